@@ -1202,7 +1202,7 @@ mostCurrent._lblwhats.setText(BA.ObjectToCharSequence(mostCurrent._strings._gets
 mostCurrent._lbltel.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u0644\u06af\u0631\u0627\u0645"))));
 mostCurrent._lblinsta.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645"))));
 mostCurrent._lbllikee.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0644\u0627\u06cc\u06a9\u06cc"))));
-mostCurrent._lbltwit.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u0648\u06cc\u06cc\u062a\u0631"))));
+mostCurrent._lbltwit.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u0648\u06cc\u062a\u0631"))));
 mostCurrent._lbltik.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u06cc\u06a9 \u062a\u0627\u06a9"))));
 mostCurrent._lblsignal.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0633\u06cc\u06af\u0646\u0627\u0644"))));
 mostCurrent._lbleita.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0627\u06cc\u062a\u0627"))));

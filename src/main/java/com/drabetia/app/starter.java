@@ -1,0 +1,5 @@
+package com.drabetia.app;
+
+// The starter module: the other modules only name it as a field.
+public class starter {
+}

@@ -1,0 +1,227 @@
+package com.drabetia.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import anywheresoftware.b4a.BA;
+
+import appsite.server.ApiServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+/**
+ * Runs the app under Robolectric as a phone would: the web API stand-in on loopback behind the JVM's
+ * proxy settings, each activity of the app that is started built in turn, the main looper run until
+ * the app's background requests have answered.
+ */
+public class AppHost {
+    static final Class<?>[] MODULES = {main.class, menu.class, main2.class, managelinks.class, viewallac.class,
+            searchac.class, sendlink.class};
+    public final ApiServer server;
+    public final ArrayList<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Intents of the app that leave it (browser, store, share), in order. */
+    public final ArrayList<Intent> outside = new ArrayList<>();
+
+    public AppHost() {
+        resetProcess();
+        server = ApiServer.start(0);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+        System.setProperty("http.nonProxyHosts", "");
+    }
+
+    /** Clears the modules' static state, so each test starts a new process. */
+    static void resetProcess() {
+        try {
+            for (Class<?> c : MODULES) {
+                for (String name : new String[] {"processBA", "mostCurrent", "previousOne"})
+                    set(c, name, null);
+                set(c, "isFirst", true);
+                set(c, "afterFirstLayout", false);
+            }
+            set(main.class, "processGlobalsRun", false);
+            BA.applicationContext = null;
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void set(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    public void stop() {
+        server.stop();
+    }
+
+    /** Starts the app from its launcher activity and follows the activities it opens. */
+    public Activity launch() {
+        open(main.class, new Intent());
+        return settle();
+    }
+
+    private void open(Class<? extends Activity> cls, Intent intent) {
+        if (!stack.isEmpty())
+            stack.get(stack.size() - 1).pause().stop();
+        stack.add(Robolectric.buildActivity(cls, intent).setup());
+    }
+
+    @SuppressWarnings("unchecked")
+    private boolean follow() {
+        Application app = RuntimeEnvironment.getApplication();
+        boolean moved = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            moved = true;
+            String cls = next.getComponent() == null ? "" : next.getComponent().getClassName();
+            if (cls.startsWith("com.drabetia.app.")) {
+                try {
+                    open((Class<? extends Activity>) Class.forName(cls), next);
+                } catch (ClassNotFoundException e) {
+                    throw new RuntimeException(e);
+                }
+            } else {
+                outside.add(next);
+            }
+        }
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            if (stack.get(i).get().isFinishing()) {
+                boolean top = i == stack.size() - 1;
+                ActivityController<? extends Activity> c = stack.remove(i);
+                c.pause().stop().destroy();
+                if (top && !stack.isEmpty())
+                    stack.get(stack.size() - 1).restart().resume();
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    /** Runs the main looper until the app is quiet: no task due, no request open, no activity to open. */
+    public Activity settle() {
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 3 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            boolean moved = follow();
+            if (moved || BA.runningTasks() > 0) {
+                quiet = 0;
+                sleep(20);
+            } else {
+                quiet++;
+                sleep(5);
+            }
+        }
+        return current();
+    }
+
+    /** Lets time pass (Sleep, timers), then settles. */
+    public Activity idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+        return settle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Presses Back on the current activity. */
+    public Activity back() {
+        Activity a = current();
+        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        return settle();
+    }
+
+    /** Taps a view as a user does. */
+    public Activity tap(View v) {
+        if (!v.performClick())
+            throw new AssertionError("nothing handles a tap on " + v);
+        return settle();
+    }
+
+    /** The dialog on screen, or null. */
+    public static Dialog dialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Taps a button of the dialog on screen. */
+    public Activity press(int which) {
+        AlertDialog d = (AlertDialog) dialog();
+        if (d == null)
+            throw new AssertionError("no dialog is showing");
+        if (!d.getButton(which).performClick())
+            throw new AssertionError("the dialog's button does nothing");
+        return settle();
+    }
+
+    /** The texts a user sees on the current screen, in view order. */
+    public ArrayList<String> texts() {
+        ArrayList<String> out = new ArrayList<>();
+        collect(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    static void collect(View v, ArrayList<String> out) {
+        if (v.getVisibility() != View.VISIBLE)
+            return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0)
+            out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** A printable view of the current screen and the dialog on it. */
+    public String screen() {
+        StringBuilder sb = new StringBuilder("== " + current().getClass().getSimpleName() + "\n");
+        for (String t : texts())
+            sb.append("  ").append(t.replace('\n', ' ')).append('\n');
+        Dialog d = dialog();
+        if (d != null) {
+            ArrayList<String> dt = new ArrayList<>();
+            collect(d.getWindow().getDecorView(), dt);
+            sb.append("-- dialog\n");
+            for (String t : dt)
+                sb.append("  ").append(t.replace('\n', ' ')).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** Finds the module's view field _name of the current activity. */
+    @SuppressWarnings("unchecked")
+    public <T extends View> T view(String name) {
+        try {
+            Object w = current().getClass().getField("_" + name).get(current());
+            return (T) ((anywheresoftware.b4a.AbsObjectWrapper<?>) w).getObject();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+}
