@@ -78,6 +78,12 @@ public class AppHost {
         return settle();
     }
 
+    /** Opens one of the app's activities directly, as the app itself does with StartActivity. */
+    public Activity start(Class<? extends Activity> cls) {
+        open(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+        return settle();
+    }
+
     private void open(Class<? extends Activity> cls, Intent intent) {
         if (!stack.isEmpty())
             stack.get(stack.size() - 1).pause().stop();
