@@ -141,6 +141,7 @@ public class LayoutBuilder {
             ViewWrapper<?> w = newWrapper(o.getString("type"));
             w.Initialize(ba, o.optString("event", name));
             View v = w.getObject();
+            v.setTransitionName(name); // the layout's name of the view, as a user's tools see it
             int width = size(o.get("width"), pw), height = size(o.get("height"), ph);
             parent.addView(v, new BALayout.LayoutParams(size(o.get("left"), pw), size(o.get("top"), ph), width, height));
             apply(ba, o, v);

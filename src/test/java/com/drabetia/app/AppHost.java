@@ -39,7 +39,31 @@ public class AppHost {
     public final ArrayList<Intent> outside = new ArrayList<>();
 
     public AppHost() {
+        this(null);
+    }
+
+    /** With the API stand-in's seed data changed by edit, in both folders. */
+    public interface SeedEdit {
+        void apply(org.json.JSONObject folder) throws Exception;
+    }
+
+    public AppHost(SeedEdit edit) {
         resetProcess();
+        System.clearProperty("appsite.seed");
+        if (edit != null) {
+            try {
+                java.nio.file.Path seed = java.nio.file.Paths.get("stubs/appsite/server/seed.json");
+                org.json.JSONObject all = new org.json.JSONObject(new String(java.nio.file.Files.readAllBytes(seed), "UTF-8"));
+                edit.apply(all.getJSONObject("newlinkdin"));
+                edit.apply(all.getJSONObject("newlinkdinen"));
+                java.io.File copy = java.io.File.createTempFile("seed", ".json");
+                copy.deleteOnExit();
+                java.nio.file.Files.write(copy.toPath(), all.toString().getBytes("UTF-8"));
+                System.setProperty("appsite.seed", copy.getPath());
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+        }
         server = ApiServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -160,13 +184,19 @@ public class AppHost {
     /** Presses Back on the current activity. */
     public Activity back() {
         Activity a = current();
-        a.onKeyDown(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        int back = android.view.KeyEvent.KEYCODE_BACK;
+        android.view.KeyEvent down = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, back);
+        a.onKeyDown(back, down);
+        android.view.KeyEvent up = new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, back);
+        // As the system does, the key up is tracked when the key down started tracking.
+        a.onKeyUp(back, (down.getFlags() & android.view.KeyEvent.FLAG_START_TRACKING) != 0
+                ? android.view.KeyEvent.changeFlags(up, android.view.KeyEvent.FLAG_TRACKING) : up);
         return settle();
     }
 
     /** Taps a view as a user does. */
     public Activity tap(View v) {
-        if (!v.performClick())
+        if (!v.performClick() && !(v instanceof android.widget.Checkable))
             throw new AssertionError("nothing handles a tap on " + v);
         return settle();
     }
@@ -220,14 +250,24 @@ public class AppHost {
         return sb.toString();
     }
 
-    /** Finds the module's view field _name of the current activity. */
+    /** Finds the view that the current activity's layouts name so (the first one, depth first). */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String name) {
-        try {
-            Object w = current().getClass().getField("_" + name).get(current());
-            return (T) ((anywheresoftware.b4a.AbsObjectWrapper<?>) w).getObject();
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        T v = (T) find(current().getWindow().getDecorView(), name);
+        if (v == null)
+            throw new AssertionError("no view " + name + " on " + current().getClass().getSimpleName());
+        return v;
+    }
+
+    static View find(View v, String name) {
+        if (name.equals(v.getTransitionName()))
+            return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), name);
+                if (f != null)
+                    return f;
+            }
+        return null;
     }
 }
