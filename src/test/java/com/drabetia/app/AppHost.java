@@ -253,18 +253,18 @@ public class AppHost {
     /** Finds the view that the current activity's layouts name so (the first one, depth first). */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String name) {
-        T v = (T) find(current().getWindow().getDecorView(), name);
+        T v = (T) named(current().getWindow().getDecorView(), name);
         if (v == null)
             throw new AssertionError("no view " + name + " on " + current().getClass().getSimpleName());
         return v;
     }
 
-    static View find(View v, String name) {
+    static View named(View v, String name) {
         if (name.equals(v.getTransitionName()))
             return v;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), name);
+                View f = named(((ViewGroup) v).getChildAt(i), name);
                 if (f != null)
                     return f;
             }
