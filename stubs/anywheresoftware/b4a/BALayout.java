@@ -28,8 +28,10 @@ public class BALayout extends ViewGroup {
             child.measure(MeasureSpec.makeMeasureSpec(Math.max(0, lp.width), MeasureSpec.EXACTLY),
                     MeasureSpec.makeMeasureSpec(Math.max(0, lp.height), MeasureSpec.EXACTLY));
         }
-        setMeasuredDimension(resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+        // A panel in a scroll view is measured without a limit along the scroll; it keeps the size set on it.
+        ViewGroup.LayoutParams own = getLayoutParams();
+        setMeasuredDimension(own != null && own.width >= 0 ? own.width : resolveSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                own != null && own.height >= 0 ? own.height : resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     @Override

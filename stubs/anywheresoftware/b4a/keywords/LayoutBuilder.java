@@ -109,6 +109,7 @@ public class LayoutBuilder {
             case "EditText": return new EditTextWrapper();
             case "ImageView": return new ImageViewWrapper();
             case "ScrollView": return new ScrollViewWrapper();
+            case "HorizontalScrollView": return new HorizontalScrollViewWrapper();
             case "CheckBox": return new CompoundButtonWrapper.CheckBoxWrapper();
             case "ProgressBar": return new ProgressBarWrapper();
             case "Spinner": return new SpinnerWrapper();
@@ -144,8 +145,12 @@ public class LayoutBuilder {
             int width = size(o.get("width"), pw), height = size(o.get("height"), ph);
             parent.addView(v, new BALayout.LayoutParams(size(o.get("left"), pw), size(o.get("top"), ph), width, height));
             apply(ba, o, v);
+            boolean scroll = v instanceof android.widget.ScrollView || v instanceof android.widget.HorizontalScrollView;
+            // A vertical scroll view's panel is as wide as the view, so a layout loaded into it gets that width.
+            if (v instanceof android.widget.ScrollView)
+                ((ViewGroup) v).getChildAt(0).getLayoutParams().width = width;
             if (o.has("children")) {
-                ViewGroup inner = v instanceof android.widget.ScrollView ? (ViewGroup) ((ViewGroup) v).getChildAt(0) : (ViewGroup) v;
+                ViewGroup inner = scroll ? (ViewGroup) ((ViewGroup) v).getChildAt(0) : (ViewGroup) v;
                 if (v instanceof android.widget.ScrollView)
                     inner.getLayoutParams().height = size(o.opt("panelHeight") == null ? 0 : o.get("panelHeight"), height);
                 build(ba, inner, width, height, o.getJSONArray("children"), views);
