@@ -93,10 +93,12 @@ public class LayoutBuilder {
         }
     }
 
-    private static int size(Object value, int parentSize) {
+    /** Pixels of a number (dip) or of "N%x" / "N%y" (of the parent's width / height; plain "N%": of parentSize). */
+    private static int size(Object value, int parentSize, int pw, int ph) {
         if (value instanceof String) {
             String s = (String) value;
-            return (int) (Double.parseDouble(s.substring(0, s.indexOf('%'))) * parentSize / 100);
+            int base = s.endsWith("%x") ? pw : s.endsWith("%y") ? ph : parentSize;
+            return (int) (Double.parseDouble(s.substring(0, s.indexOf('%'))) * base / 100);
         }
         return Math.round(((Number) value).floatValue() * Common.Density);
     }
@@ -142,13 +144,13 @@ public class LayoutBuilder {
             w.Initialize(ba, o.optString("event", name));
             View v = w.getObject();
             v.setTransitionName(name); // the layout's name of the view, as a user's tools see it
-            int width = size(o.get("width"), pw), height = size(o.get("height"), ph);
-            parent.addView(v, new BALayout.LayoutParams(size(o.get("left"), pw), size(o.get("top"), ph), width, height));
+            int width = size(o.get("width"), pw, pw, ph), height = size(o.get("height"), ph, pw, ph);
+            parent.addView(v, new BALayout.LayoutParams(size(o.get("left"), pw, pw, ph), size(o.get("top"), ph, pw, ph), width, height));
             apply(ba, o, v);
             if (o.has("children")) {
                 ViewGroup inner = v instanceof android.widget.ScrollView ? (ViewGroup) ((ViewGroup) v).getChildAt(0) : (ViewGroup) v;
                 if (v instanceof android.widget.ScrollView)
-                    inner.getLayoutParams().height = size(o.opt("panelHeight") == null ? 0 : o.get("panelHeight"), height);
+                    inner.getLayoutParams().height = size(o.opt("panelHeight") == null ? 0 : o.get("panelHeight"), height, width, height);
                 build(ba, inner, width, height, o.getJSONArray("children"), views);
             }
             bind(ba, name, v);
@@ -162,7 +164,7 @@ public class LayoutBuilder {
         if (o.has("color") || o.has("cornerRadius")) {
             GradientDrawable d = new GradientDrawable();
             d.setColor(Color.parseColor(o.optString("color", "#00000000")));
-            d.setCornerRadius(size(o.optDouble("cornerRadius", 0), 0));
+            d.setCornerRadius(size(o.optDouble("cornerRadius", 0), 0, 0, 0));
             v.setBackground(d);
         }
         v.setVisibility(o.optBoolean("visible", true) ? View.VISIBLE : View.GONE);
