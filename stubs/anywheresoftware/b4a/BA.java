@@ -101,6 +101,11 @@ public class BA {
     public Object raiseEvent2(Object sender, boolean allowDuringPause, String event, boolean throwErrorIfMissingSub, Object... params) {
         BA p = getProcessBA();
         String key = event.toLowerCase(cul);
+        // As the runtime does: a paused activity (also while it is being created) ignores events not allowed then.
+        if (p.activityPaused && !allowDuringPause) {
+            LogInfo("ignoring event: " + key);
+            return null;
+        }
         ArrayList<WaitingSub> list = p.waiting.get(key);
         if (list != null && !list.isEmpty()) {
             WaitingSub w = null;
