@@ -99,8 +99,9 @@ public class RecyclerView extends FrameLayout {
             return NO_POSITION;
         for (int i = 0; i < column.getChildCount(); i++) {
             View c = column.getChildAt(i);
-            boolean visible = completely ? c.getTop() >= top && c.getBottom() <= bottom
-                    : c.getBottom() > top && c.getTop() < bottom && c.getHeight() > 0;
+            // A row not laid out yet (no height) is not on screen.
+            boolean visible = c.getHeight() > 0 && (completely ? c.getTop() >= top && c.getBottom() <= bottom
+                    : c.getBottom() > top && c.getTop() < bottom);
             if (visible) {
                 found = i;
                 if (first)
