@@ -250,6 +250,30 @@ public class AppHost {
         return sb.toString();
     }
 
+    /** The cards of the current screen's link list: each row's first view, in order. */
+    public ArrayList<ViewGroup> rows() {
+        ViewGroup column = (ViewGroup) ((ViewGroup) list().getChildAt(0)).getChildAt(0);
+        ArrayList<ViewGroup> out = new ArrayList<>();
+        for (int i = 0; i < column.getChildCount(); i++)
+            out.add((ViewGroup) ((ViewGroup) column.getChildAt(i)).getChildAt(0));
+        return out;
+    }
+
+    /** The current screen's list (the first one, depth first). */
+    public androidx.recyclerview.widget.RecyclerView list() {
+        ArrayList<View> all = new ArrayList<>();
+        all.add(current().getWindow().getDecorView());
+        for (int i = 0; i < all.size(); i++) {
+            View v = all.get(i);
+            if (v instanceof androidx.recyclerview.widget.RecyclerView)
+                return (androidx.recyclerview.widget.RecyclerView) v;
+            if (v instanceof ViewGroup)
+                for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++)
+                    all.add(((ViewGroup) v).getChildAt(k));
+        }
+        throw new AssertionError("no list on " + current().getClass().getSimpleName());
+    }
+
     /** Finds the view that the current activity's layouts name so (the first one, depth first). */
     @SuppressWarnings("unchecked")
     public <T extends View> T view(String name) {
