@@ -1004,6 +1004,7 @@ _map1 = new anywheresoftware.b4a.objects.collections.Map();
 _map1.Initialize();
 _map1.Put((Object)("ac"),(Object)("7"));
 _map1.Put((Object)("word"),(Object)(_kalameh));
+_map1.Put((Object)("linktype"),(Object)(mostCurrent._menu._appname.trim()));
 _map1.Put((Object)("limitfrom"),(Object)(_limit));
 _map1.Put((Object)("limitto"),(Object)(_limit+20));
 _limit = (int) (_limit+20);

@@ -85,7 +85,7 @@ public class SearchTest {
         assertEquals(20, host.rows().size());
         host.list().scrollToPosition(19);
         host.settle();
-        assertTrue(host.rows().size() > 20);
+        assertEquals(24, host.rows().size()); // the 24 whatsapp matches, none of another app
         assertSame(first, host.rows().get(0));
         host.list().scrollToPosition(0);
         assertTrue(((searchac) host.current())._refresh.Pull());
