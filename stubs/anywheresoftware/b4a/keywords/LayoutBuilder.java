@@ -27,9 +27,12 @@ public class LayoutBuilder {
 
     public static class ViewWrapperAndAnchor {
         public final ConcreteViewWrapper vw;
+        /** Left, top, width and height: true where the layout gives a share of the parent, which no scaling changes. */
+        final boolean[] relative;
 
-        public ViewWrapperAndAnchor(ConcreteViewWrapper vw) {
+        public ViewWrapperAndAnchor(ConcreteViewWrapper vw, boolean[] relative) {
             this.vw = vw;
+            this.relative = relative;
         }
     }
 
@@ -59,7 +62,9 @@ public class LayoutBuilder {
         double factor = 1 + scaleRate * (ratio - 1);
         for (ViewWrapperAndAnchor v : views.values()) {
             ConcreteViewWrapper w = v.vw;
-            w.SetLayout((int) (w.getLeft() * factor), (int) (w.getTop() * factor), (int) (w.getWidth() * factor), (int) (w.getHeight() * factor));
+            boolean[] r = v.relative;
+            w.SetLayout((int) (w.getLeft() * (r[0] ? 1 : factor)), (int) (w.getTop() * (r[1] ? 1 : factor)),
+                    (int) (w.getWidth() * (r[2] ? 1 : factor)), (int) (w.getHeight() * (r[3] ? 1 : factor)));
             if (w.getObject() instanceof TextView) {
                 TextView t = (TextView) w.getObject();
                 t.setTextSize(android.util.TypedValue.COMPLEX_UNIT_PX, (float) (t.getTextSize() * factor));
@@ -159,7 +164,10 @@ public class LayoutBuilder {
                 build(ba, inner, width, height, o.getJSONArray("children"), views);
             }
             bind(ba, name, v);
-            views.put(name, new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v)));
+            boolean[] relative = new boolean[4];
+            for (int k = 0; k < 4; k++)
+                relative[k] = o.get(new String[] {"left", "top", "width", "height"}[k]) instanceof String;
+            views.put(name, new ViewWrapperAndAnchor(AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), v), relative));
         }
     }
 
