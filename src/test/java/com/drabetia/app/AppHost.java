@@ -64,6 +64,9 @@ public class AppHost {
                 throw new RuntimeException(e);
             }
         }
+        // A phone has an android id; the API stand-in's seed names this user as the owner of some links.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "seeduser");
         server = ApiServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
@@ -84,6 +87,12 @@ public class AppHost {
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
+    }
+
+    /** Runs the modules' process globals now, as the first activity would, so a test can set module values first. */
+    public void processGlobals() {
+        BA.applicationContext = RuntimeEnvironment.getApplication();
+        main.initializeProcessGlobals();
     }
 
     private static void set(Class<?> c, String name, Object value) throws Exception {

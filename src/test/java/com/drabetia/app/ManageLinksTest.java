@@ -43,10 +43,8 @@ public class ManageLinksTest {
         host = new AppHost(folder -> folder.getJSONArray("links").put(new JSONObject().put("app", "whatsapp")
                 .put("subject", "Other").put("tf", "2").put("name", "Featured Group").put("id_user", "seeduser")
                 .put("link", "https://chat.whatsapp.com/FeaturedExample").put("description", "A featured group")));
-        BA.applicationContext = RuntimeEnvironment.getApplication();
-        main.initializeProcessGlobals();
+        host.processGlobals();
         menu._appname = "whatsapp";
-        Settings.Secure.putString(BA.applicationContext.getContentResolver(), Settings.Secure.ANDROID_ID, "seeduser");
         ir.jokar.sharedpreference.wrapper prefs = new ir.jokar.sharedpreference.wrapper();
         prefs.Initialize();
         prefs.SaveString("lang", "en");

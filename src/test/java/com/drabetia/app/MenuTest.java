@@ -185,8 +185,7 @@ public class MenuTest {
     @Test
     public void appOpenAdIsRequestedAndItsFailureHandled() throws Exception {
         host = new AppHost();
-        anywheresoftware.b4a.BA.applicationContext = org.robolectric.RuntimeEnvironment.getApplication();
-        main.initializeProcessGlobals();
+        host.processGlobals();
         menu._astatus = "1";
         host.launch();
         assertTrue(ShadowLog.getLogsForTag("B4A").stream().anyMatch(l -> l.msg.startsWith("onAppOpenAdFailedToLoad")));

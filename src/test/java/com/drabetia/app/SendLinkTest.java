@@ -53,10 +53,8 @@ public class SendLinkTest {
     @Before
     public void start() {
         host = new AppHost();
-        BA.applicationContext = app;
-        main.initializeProcessGlobals();
+        host.processGlobals();
         menu._appname = "whatsapp";
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "seeduser");
         ir.jokar.sharedpreference.wrapper prefs = new ir.jokar.sharedpreference.wrapper();
         prefs.Initialize();
         prefs.SaveString("lang", "en");

@@ -40,9 +40,7 @@ public class ViewAllTest {
     @Before
     public void start() {
         host = new AppHost(ViewAllTest::moreLinks);
-        BA.applicationContext = RuntimeEnvironment.getApplication();
-        main.initializeProcessGlobals();
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), "android_id", "9774d56d682e549c");
+        host.processGlobals();
         menu._appname = "whatsapp";
         main2._subj = "همه";
         main2._subj2 = "همه";
