@@ -85,10 +85,6 @@ public class BA {
         activityPaused = paused;
     }
 
-    public boolean isActivityPaused() {
-        return getProcessBA().activityPaused;
-    }
-
     public static boolean isShellModeRuntimeCheck(BA ba) {
         return false;
     }

@@ -4,7 +4,6 @@ package appsite.server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -136,14 +135,8 @@ public final class ApiServer {
         String path = System.getProperty("appsite.seed", DEFAULT_SEED);
         String text;
         Path file = Path.of(path);
-        if (Files.isRegularFile(file)) {
-            text = Files.readString(file, StandardCharsets.UTF_8);
-        } else {
-            try (InputStream in = ApiServer.class.getResourceAsStream("seed.json")) {
-                if (in == null) throw new IOException("seed file not found: " + file.toAbsolutePath());
-                text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        }
+        if (!Files.isRegularFile(file)) throw new IOException("seed file not found: " + file.toAbsolutePath());
+        text = Files.readString(file, StandardCharsets.UTF_8);
         try {
             JSONObject root = new JSONObject(text);
             for (String name : List.of("newlinkdin", "newlinkdinen")) {

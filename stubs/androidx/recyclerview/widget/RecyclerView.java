@@ -111,12 +111,6 @@ public class RecyclerView extends FrameLayout {
         return found;
     }
 
-    /** Scrolls so that the row at this position is at the top (as far as the content allows). */
-    public void scrollToPosition(int position) {
-        if (position >= 0 && position < column.getChildCount())
-            scroller.scrollTo(0, column.getChildAt(position).getTop());
-    }
-
     @Override
     public boolean canScrollVertically(int direction) {
         return scroller.canScrollVertically(direction);

@@ -49,15 +49,6 @@ public class Common {
                 throw new RuntimeException(e);
             }
         }
-
-        public String getVersionName() {
-            try {
-                Context c = BA.applicationContext;
-                return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionName;
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-        }
     }
 
     // ---- logging

@@ -3,7 +3,6 @@
 // their events and runs the layout's designer script LS_<name>.LS_general.
 package anywheresoftware.b4a.keywords;
 
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.DisplayMetrics;
@@ -200,15 +199,6 @@ public class LayoutBuilder {
                 t.setSingleLine(o.getBoolean("singleLine"));
             if (v instanceof android.widget.CheckBox)
                 ((android.widget.CheckBox) v).setChecked(o.optBoolean("checked"));
-        }
-        if (o.has("image")) {
-            java.io.InputStream in = BA.applicationContext.getAssets().open(o.getString("image"));
-            android.graphics.Bitmap b = BitmapFactory.decodeStream(in);
-            in.close();
-            if (v instanceof android.widget.ImageView)
-                ((android.widget.ImageView) v).setImageBitmap(b);
-            else
-                v.setBackground(new android.graphics.drawable.BitmapDrawable(v.getResources(), b));
         }
         if (o.has("items") && v instanceof android.widget.Spinner) {
             @SuppressWarnings("unchecked")

@@ -1,4 +1,4 @@
-// Stand-in for the toolkit runtime's Animation: a wrapper of android.view.animation.Animation; raises "<event>_animationend" when done.
+// Stand-in for the toolkit runtime's Animation: a wrapper of android.view.animation.Animation.
 package anywheresoftware.b4a.objects;
 
 import android.view.View;
@@ -13,22 +13,7 @@ public class AnimationWrapper extends AbsObjectWrapper<Animation> {
 
     /** Moves the view from (fromDX, fromDY) to (toDX, toDY) pixels relative to its position. */
     public void InitializeTranslate(final BA ba, String eventName, float fromDX, float fromDY, float toDX, float toDY) {
-        Animation a = new TranslateAnimation(fromDX, toDX, fromDY, toDY);
-        final String event = eventName == null ? "" : eventName.toLowerCase(BA.cul);
-        if (event.length() > 0) {
-            a.setAnimationListener(new Animation.AnimationListener() {
-                public void onAnimationStart(Animation animation) {
-                }
-
-                public void onAnimationEnd(Animation animation) {
-                    ba.raiseEventFromUI(AnimationWrapper.this, event + "_animationend");
-                }
-
-                public void onAnimationRepeat(Animation animation) {
-                }
-            });
-        }
-        setObject(a);
+        setObject(new TranslateAnimation(fromDX, toDX, fromDY, toDY));
     }
 
     public void setDuration(long ms) {

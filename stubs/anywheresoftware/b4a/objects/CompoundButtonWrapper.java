@@ -19,10 +19,6 @@ public class CompoundButtonWrapper {
                 getObject().setOnCheckedChangeListener((b, checked) -> ba.raiseEvent(b, eventName + "_checkedchange", checked));
         }
 
-        public boolean getChecked() {
-            return getObject().isChecked();
-        }
-
         public void setChecked(boolean checked) {
             getObject().setChecked(checked);
         }

@@ -1,9 +1,8 @@
-// Stand-in for the toolkit runtime's EditTextWrapper: an EditText raising textchanged and enterpressed.
+// Stand-in for the toolkit runtime's EditTextWrapper: an EditText raising textchanged.
 package anywheresoftware.b4a.objects;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import anywheresoftware.b4a.BA;
@@ -34,14 +33,6 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
                 }
             });
         }
-        if (eventName.length() > 0 && ba.subExists(eventName + "_enterpressed")) {
-            v.setOnEditorActionListener((view, actionId, event) -> {
-                if (actionId == EditorInfo.IME_ACTION_DONE || event != null) {
-                    ba.raiseEvent(v, eventName + "_enterpressed");
-                }
-                return false;
-            });
-        }
     }
 
     public String getHint() {
@@ -51,9 +42,5 @@ public class EditTextWrapper extends TextViewWrapper<EditText> {
 
     public void setHint(String hint) {
         getObject().setHint(hint);
-    }
-
-    public void setHintColor(int color) {
-        getObject().setHintTextColor(color);
     }
 }

@@ -17,20 +17,7 @@ public class ScrollViewWrapper extends ViewWrapper<ScrollView> {
         return sv;
     }
 
-    public void Initialize(BA ba, int height, String eventName) {
-        Initialize(ba, eventName);
-        getPanel().setHeight(height);
-    }
-
     public PanelWrapper getPanel() {
         return AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) getObject().getChildAt(0));
-    }
-
-    public int getScrollPosition() {
-        return getObject().getScrollY();
-    }
-
-    public void setScrollPosition(int y) {
-        getObject().scrollTo(0, y);
     }
 }

@@ -1,8 +1,6 @@
-// Stand-in for the toolkit runtime's SpinnerWrapper: a Spinner of strings raising itemclick.
+// Stand-in for the toolkit runtime's SpinnerWrapper: a Spinner of strings.
 package anywheresoftware.b4a.objects;
 
-import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 
@@ -16,40 +14,14 @@ public class SpinnerWrapper extends ViewWrapper<Spinner> {
         return s;
     }
 
-    @Override
-    public void innerInitialize(final BA ba, final String eventName) {
-        if (eventName.length() > 0 && ba.subExists(eventName + "_itemclick")) {
-            getObject().setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-                public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                    ba.raiseEvent(getObject(), eventName + "_itemclick", position, parent.getItemAtPosition(position));
-                }
-
-                public void onNothingSelected(AdapterView<?> parent) {
-                }
-            });
-        }
-    }
-
     @SuppressWarnings("unchecked")
     private ArrayAdapter<String> adapter() {
         return (ArrayAdapter<String>) getObject().getAdapter();
     }
 
-    public void Add(String item) {
-        adapter().add(item);
-    }
-
     public void AddAll(BA.IterableList items) {
         for (int i = 0; i < items.getSize(); i++)
             adapter().add(String.valueOf(items.Get(i)));
-    }
-
-    public void Clear() {
-        adapter().clear();
-    }
-
-    public int getSize() {
-        return adapter().getCount();
     }
 
     public int getSelectedIndex() {

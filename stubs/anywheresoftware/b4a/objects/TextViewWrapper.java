@@ -14,10 +14,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
         getObject().setText(text);
     }
 
-    public int getTextColor() {
-        return getObject().getCurrentTextColor();
-    }
-
     public void setTextColor(int color) {
         getObject().setTextColor(color);
     }
@@ -38,10 +34,6 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 
     public void setTypeface(android.graphics.Typeface typeface) {
         getObject().setTypeface(typeface);
-    }
-
-    public int getGravity() {
-        return getObject().getGravity();
     }
 
     public void setGravity(int gravity) {

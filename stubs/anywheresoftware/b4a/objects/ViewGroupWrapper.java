@@ -20,16 +20,8 @@ public class ViewGroupWrapper<T extends ViewGroup> extends ViewWrapper<T> {
         return AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), getObject().getChildAt(index));
     }
 
-    public int getNumberOfViews() {
-        return getObject().getChildCount();
-    }
-
     public void RemoveAllViews() {
         getObject().removeAllViews();
-    }
-
-    public void RemoveViewAt(int index) {
-        getObject().removeViewAt(index);
     }
 
     /** Every descendant view, depth first. */

@@ -118,10 +118,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         }
     }
 
-    public boolean getEnabled() {
-        return getObject().isEnabled();
-    }
-
     public void setEnabled(boolean enabled) {
         getObject().setEnabled(enabled);
     }
@@ -143,33 +139,11 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
             v.setBackground(new ColorDrawable(color));
     }
 
-    public void setBackground(android.graphics.drawable.Drawable drawable) {
-        getObject().setBackground(drawable);
-    }
-
-    public android.graphics.drawable.Drawable getBackground() {
-        return getObject().getBackground();
-    }
-
     public void BringToFront() {
         getObject().bringToFront();
     }
 
     public void RequestFocus() {
         getObject().requestFocus();
-    }
-
-    public void RemoveView() {
-        T v = getObject();
-        if (v.getParent() instanceof ViewGroup)
-            ((ViewGroup) v.getParent()).removeView(v);
-    }
-
-    public void Invalidate() {
-        getObject().invalidate();
-    }
-
-    public void setElevation(float elevation) {
-        getObject().setElevation(elevation);
     }
 }

@@ -5,7 +5,6 @@ package com.aghajari.rvplugins;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.GradientDrawable;
-import android.os.SystemClock;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
@@ -101,17 +100,6 @@ public class Amir_RVRefreshLayout {
         }
         layout.reset();
         BA.handler.post(() -> ba.raiseEvent(this, event + "_onrefreshcomplete"));
-    }
-
-    /** Performs a real pull gesture (touch down, drag down three trigger distances, up) on the layout. */
-    public boolean Pull() {
-        long t = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f, y = 1, end = y + 3 * layout.trigger() / Layout.RESISTANCE;
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++)
-            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + (end - y) * i / 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, end, 0));
-        return layout.refreshing;
     }
 
     private final class Layout extends FrameLayout {

@@ -453,10 +453,6 @@ _getrow(_i);
 };
 return "";
 }
-public static boolean  _activity_keypress(int _keycode) throws Exception{
-// false hands Back on, and the activity finishes
-return false;
-}
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }

@@ -268,6 +268,28 @@ public class AppHost {
         return out;
     }
 
+    /** Scrolls the current screen's list so that the row at this position is at its top, as a finger does. */
+    public Activity scrollTo(int position) {
+        android.widget.ScrollView scroller = (android.widget.ScrollView) list().getChildAt(0);
+        scroller.scrollTo(0, ((ViewGroup) scroller.getChildAt(0)).getChildAt(position).getTop());
+        return settle();
+    }
+
+    /** Pulls the current screen's list down from its top, 400 dp; true when that starts a refresh (its indicator shows). */
+    public boolean pull() {
+        ViewGroup layout = (ViewGroup) list().getParent();
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f, end = 400 * layout.getResources().getDisplayMetrics().density;
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 1, 0));
+        for (int i = 1; i <= 10; i++)
+            layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 16, android.view.MotionEvent.ACTION_MOVE, x, 1 + end * i / 10, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 176, android.view.MotionEvent.ACTION_UP, x, 1 + end, 0));
+        for (int i = 0; i < layout.getChildCount(); i++)
+            if (layout.getChildAt(i) instanceof android.widget.ProgressBar && layout.getChildAt(i).getVisibility() == View.VISIBLE)
+                return true;
+        return false;
+    }
+
     /** The current screen's list (the first one, depth first). */
     public androidx.recyclerview.widget.RecyclerView list() {
         ArrayList<View> all = new ArrayList<>();

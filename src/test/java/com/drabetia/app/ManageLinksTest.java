@@ -107,7 +107,7 @@ public class ManageLinksTest {
     public void pullingReloadsTheList() throws IOException {
         host.start(managelinks.class);
         assertEquals("1", post("ac=9&name=Second+Group&subject=Other&description=More&link=https://chat.whatsapp.com/Second&id_user=seeduser&linktype=whatsapp"));
-        assertTrue(((managelinks) host.current())._refresh.Pull());
+        assertTrue(host.pull());
         host.settle();
         assertStatus("Second Group", "Awaiting", WAITING, false);
     }

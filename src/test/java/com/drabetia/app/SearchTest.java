@@ -81,12 +81,12 @@ public class SearchTest {
         search("و");
         ViewGroup first = host.rows().get(0);
         assertEquals(20, host.rows().size());
-        host.list().scrollToPosition(19);
+        host.scrollTo(19);
         host.settle();
         assertEquals(24, host.rows().size()); // the 24 whatsapp matches, none of another app
         assertSame(first, host.rows().get(0));
-        host.list().scrollToPosition(0);
-        assertTrue(((searchac) host.current())._refresh.Pull());
+        host.scrollTo(0);
+        assertTrue(host.pull());
         host.settle();
         assertEquals(20, host.rows().size());
     }

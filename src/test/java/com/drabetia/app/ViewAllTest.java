@@ -85,7 +85,7 @@ public class ViewAllTest {
     }
 
     void scrollToEnd() {
-        host.list().scrollToPosition(host.rows().size() - 1);
+        host.scrollTo(host.rows().size() - 1);
         host.settle();
     }
 
@@ -150,15 +150,15 @@ public class ViewAllTest {
 
     @Test
     public void refreshAndPullReloadTheFirstPageAndAnErrorOffersRetry() {
-        viewallac a = (viewallac) host.start(viewallac.class);
+        host.start(viewallac.class);
         View retry = host.view("btnrefresh");
         scrollToEnd();
-        host.list().scrollToPosition(0);
-        assertTrue(a._refresh.Pull());
+        host.scrollTo(0);
+        assertTrue(host.pull());
         host.settle();
         assertEquals(20, host.rows().size());
         menu._baseurl = "http://app-site.example/gone/";
-        a._refresh.Pull();
+        host.pull();
         host.settle();
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals(0, host.rows().size());
