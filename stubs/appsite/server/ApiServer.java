@@ -224,8 +224,7 @@ public final class ApiServer {
             case "7":
                 String word = field(form, "word").trim().toLowerCase(Locale.ROOT);
                 if (word.isEmpty()) return Reply.json(new JSONArray());
-                // The search's paging request sends no linktype; then every app is searched.
-                return page(f, form, l -> approved(l) && (app.isEmpty() || l.get("linktype").equals(app))
+                return page(f, form, l -> approved(l) && l.get("linktype").equals(app)
                         && (l.get("name").toLowerCase(Locale.ROOT).contains(word)
                         || l.get("description").toLowerCase(Locale.ROOT).contains(word)));
             case "8":

@@ -382,7 +382,7 @@ return "";
 }
 public static String  _process_globals() throws Exception{
 _baseurl = "http://app-site.example/";
-_moreappid = "YOUR_PUBLISHER_ID";
+_moreappid = "Drabetia";
 return "";
 }
 }
