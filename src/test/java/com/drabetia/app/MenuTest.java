@@ -116,6 +116,7 @@ public class MenuTest {
         startAccepted(f -> f.optJSONObject("version").put("versioncode", "2"));
         assertTrue(shown("panelupdate"));
         assertTrue(shown("updatebtn2"));
+        assertEquals(host.view("lblupdatetext").getRight(), host.view("updatebtn1").getRight());
         host.tap(host.view("updatebtn1"));
         assertEquals("https://app-site.example/app.apk", lastOutside().getDataString());
         assertFalse(shown("panelupdate"));

@@ -333,7 +333,8 @@ public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
 	// Both buttons end 8*SCALE above the panel bottom, with updatebtn2 placed 10*SCALE to the left
 	// of updatebtn1.
 	views.get("updatebtn1").vw.setTop((int)(views.get("panel2update").vw.getTop()+views.get("panel2update").vw.getHeight()-8.0*SCALE-views.get("updatebtn1").vw.getHeight()));
-	views.get("updatebtn1").vw.setLeft(views.get("lblupdatetext").vw.getLeft()+views.get("lblupdatetext").vw.getWidth()-views.get("updatebtn1").vw.getWidth());
+	// updatebtn1 ends at the right edge that lblupdatetext is given below.
+	views.get("updatebtn1").vw.setLeft((int)(views.get("panel2update").vw.getLeft()+views.get("panel2update").vw.getWidth()-0.05*width-views.get("updatebtn1").vw.getWidth()));
 	views.get("updatebtn2").vw.setWidth((int)(0.25*width));
 	views.get("updatebtn2").vw.setHeight((int)(0.12*width));
 	views.get("updatebtn2").vw.setTop((int)(views.get("panel2update").vw.getTop()+views.get("panel2update").vw.getHeight()-8.0*SCALE-views.get("updatebtn2").vw.getHeight()));
