@@ -3,10 +3,10 @@
 package com.khaan.googleadssdk;
 
 import android.widget.FrameLayout;
-import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.objects.ViewWrapper;
 
-public class AdViewWrapper extends AbsObjectWrapper<FrameLayout> {
+public class AdViewWrapper extends ViewWrapper<FrameLayout> {
     /** The ad network's "no fill" error code. */
     static final int ERROR_CODE_NO_FILL = 3;
     private BA ba;

@@ -580,10 +580,10 @@ mostCurrent._pnlad.RemoveAllViews();
 anywheresoftware.b4a.keywords.Common.LogImpl("210420228",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
 try { 
-mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adiverybanner.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),mostCurrent._pnlad.getHeight());
+mostCurrent._pnlad.AddView((android.view.View)(mostCurrent._adview1.getObject()),(int) (0),(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (320)),mostCurrent._pnlad.getHeight());
 // Centers the banner: left = (activity width − banner width) / 2. Example: (1080 − 960) / 2 = 60
 // px.
-mostCurrent._adiverybanner.setLeft((int) ((mostCurrent._activity.getWidth()-mostCurrent._adiverybanner.getWidth())/(double)2));
+mostCurrent._adview1.setLeft((int) ((mostCurrent._activity.getWidth()-mostCurrent._adview1.getWidth())/(double)2));
  } 
        catch (Exception e10) {
 			processBA.setLastException(e10);
