@@ -46,10 +46,8 @@ public class Amir_RVAdapter extends AbsObjectWrapper<RecyclerView.Adapter> {
         });
     }
 
-    /** Rebuilds the rows of the list this adapter is attached to (nothing to redraw when there is no adapter). */
+    /** Rebuilds the rows of the list this adapter is attached to; throws, as any wrapper does, when the list has no adapter. */
     public void NotifyDataSetChanged() {
-        RecyclerView.Adapter a = getObjectOrNull();
-        if (a != null)
-            a.notifyDataSetChanged();
+        getObject().notifyDataSetChanged();
     }
 }

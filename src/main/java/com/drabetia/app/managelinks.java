@@ -648,10 +648,16 @@ String _link = "";
 try {
 if (_isfirst==anywheresoftware.b4a.keywords.Common.True) { 
 // Clearing and notifying before the request removes the old rows at once, so a reload never shows
-// stale items next to new ones.
-mostCurrent._item_su1.Clear();
+// stale items next to new ones. After a failed first load the list has no adapter to notify, and
+// the request still goes out.
+ try { mostCurrent._item_su1.Clear();
 mostCurrent._lv_su1.getAdapter2().NotifyDataSetChanged();
 mostCurrent._progressbar1.BringToFront();
+ } 
+       catch (Exception e8) {
+			processBA.setLastException(e8);
+anywheresoftware.b4a.keywords.Common.LogImpl("29175046",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+ };
  };
 if (_isreqlimit==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._progressbar1.setVisible(anywheresoftware.b4a.keywords.Common.True);

@@ -604,11 +604,17 @@ anywheresoftware.b4a.objects.collections.Map _mlinksrequest = null;
 String _fulllnk = "";
 try { 
 // A refresh clears the list and notifies the adapter before the request goes out. The old rows
-// disappear even if the request then fails.
+// disappear even if the request then fails. After a failed first load the list has no adapter to
+// notify, and the request still goes out.
 if (_refresh1) { 
-mostCurrent._item_su1.Clear();
+ try { mostCurrent._item_su1.Clear();
 mostCurrent._lv_su1.getAdapter2().NotifyDataSetChanged();
 mostCurrent._progressbar1.BringToFront();
+ } 
+       catch (Exception e6) {
+			processBA.setLastException(e6);
+anywheresoftware.b4a.keywords.Common.LogImpl("211206661",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
+ };
  };
 // Progress bar and retry button change only for the first page. A paging request shows a toast
 // from _lv_su1_onscrolled instead.

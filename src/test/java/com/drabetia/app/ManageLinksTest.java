@@ -113,6 +113,16 @@ public class ManageLinksTest {
     }
 
     @Test
+    public void aFailedFirstLoadIsRetried() {
+        menu._baseurl = "http://app-site.example/gone/";
+        host.start(managelinks.class);
+        assertEquals(View.VISIBLE, host.view("btnrefresh").getVisibility());
+        menu._baseurl = "http://app-site.example/";
+        host.tap(host.view("btnrefresh"));
+        assertEquals(4, host.rows().size());
+    }
+
+    @Test
     public void deleteAsksFirstThenDeactivatesAndReloads() {
         host.start(managelinks.class);
         tapDelete("My Friends");

@@ -169,6 +169,15 @@ public class ViewAllTest {
     }
 
     @Test
+    public void aFailedFirstLoadIsRetried() {
+        menu._baseurl = "http://app-site.example/gone/";
+        host.start(viewallac.class);
+        menu._baseurl = "http://app-site.example/";
+        host.tap(host.view("btnrefresh"));
+        assertEquals(20, host.rows().size());
+    }
+
+    @Test
     public void reportFormNeedsEveryFieldThenSendsTheReport() {
         host.start(viewallac.class);
         View panel = host.view("panelreport");
