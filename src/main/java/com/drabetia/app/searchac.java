@@ -1019,8 +1019,8 @@ anywheresoftware.b4a.keywords.Common.LogImpl("213434966",anywheresoftware.b4a.ke
 return "";
 }
 /**
- * For a fresh search a failure shows the no-item label. For a paging request it shows a toast and
- * clears _islast, so scrolling can try again.
+ * For a fresh search a failure shows the no-item label. For a paging request it shows a toast,
+ * moves _limit back to the failed page and clears _islast, so scrolling asks for it again.
  */
 public static String  _getposts_onerror(String _err,int _code) throws Exception{
 if (_isreqlimit==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1030,6 +1030,7 @@ mostCurrent._lblnoitem.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblnoitem.BringToFront();
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"ناموفق!")),anywheresoftware.b4a.keywords.Common.False);
+_limit = (int) (_limit-20);
 _islast = anywheresoftware.b4a.keywords.Common.False;
  };
 return "";

@@ -651,14 +651,15 @@ anywheresoftware.b4a.keywords.Common.LogImpl("211206693",anywheresoftware.b4a.ke
 return "";
 }
 public static String  _getposts_onerror(String _response,int _code) throws Exception{
-// For the first page, stops the refresh spinner and offers the retry button. For paging, it toasts
-// and clears _islast so the next scroll can try again.
+// For the first page, stops the refresh spinner and offers the retry button. For paging, it toasts,
+// moves _limit back to the failed page and clears _islast so the next scroll asks for it again.
 if (_isreqlimit==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._refresh.setRefreshing(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._progressbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._btnrefresh.setVisible(anywheresoftware.b4a.keywords.Common.True);
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"ناموفق!")),anywheresoftware.b4a.keywords.Common.False);
+_limit = (int) (_limit-20);
 _islast = anywheresoftware.b4a.keywords.Common.False;
  };
 return "";

@@ -85,6 +85,15 @@ public class SearchTest {
         host.settle();
         assertEquals(24, host.rows().size()); // the 24 whatsapp matches, none of another app
         assertSame(first, host.rows().get(0));
+        search("و");
+        menu._baseurl = "http://app-site.example/gone/";
+        host.scrollTo(19);
+        host.settle();
+        menu._baseurl = "http://app-site.example/";
+        host.scrollTo(0);
+        host.scrollTo(19);
+        host.settle();
+        assertEquals("a failed page is asked for again", 24, host.rows().size());
         host.scrollTo(0);
         assertTrue(host.pull());
         host.settle();

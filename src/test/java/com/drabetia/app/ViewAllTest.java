@@ -149,6 +149,18 @@ public class ViewAllTest {
     }
 
     @Test
+    public void aFailedPageIsAskedForAgain() {
+        host.start(viewallac.class);
+        menu._baseurl = "http://app-site.example/gone/";
+        scrollToEnd();
+        assertEquals("Unsuccessful!", ShadowToast.getTextOfLatestToast());
+        menu._baseurl = "http://app-site.example/";
+        host.scrollTo(0);
+        scrollToEnd();
+        assertEquals(24, host.rows().size());
+    }
+
+    @Test
     public void refreshAndPullReloadTheFirstPageAndAnErrorOffersRetry() {
         host.start(viewallac.class);
         View retry = host.view("btnrefresh");
