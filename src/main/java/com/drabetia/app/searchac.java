@@ -922,9 +922,12 @@ case 1:
 this.state = -1;
 ;
 // These are reset before the call so a new word is fetched from row 0 and the reply replaces the
-// adapter instead of appending to it.
+// adapter instead of appending to it. A timer whose word was already searched leaves the paging as
+// it is.
+if ((parent.mostCurrent._edittextsearch.getText()).equals(parent.mostCurrent._oldkalameh) == false) { 
 com.drabetia.app.searchac._limit = (int) (0);
 com.drabetia.app.searchac._isreqlimit = anywheresoftware.b4a.keywords.Common.False;
+ };
 _getposts(parent.mostCurrent._edittextsearch.getText(),anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
  if (true) break;
 
@@ -940,8 +943,8 @@ new ResumableSub_edittextsearch_TextChanged(null,_old,_new).resume(processBA, nu
 }
 /**
  * Sends one page request for the search word. The reply arrives in _getposts_onnext or
- * _getposts_onerror. An empty word never reaches the server: it empties the list and shows the
- * no-item label. With _isnew true the request goes out only when the word differs from
+ * _getposts_onerror. An empty word never reaches the server: it empties the list, forgets the last
+ * word and shows the no-item label. With _isnew true the request goes out only when the word differs from
  * _oldkalameh, so a caller that must query the same word again first sets _oldkalameh to an empty
  * string. Any exception is logged and swallowed.
  */
@@ -949,6 +952,7 @@ public static String  _getposts(String _kalameh,boolean _clearlist,boolean _isne
 aghajari.retrofit.Retrofit _rf = null;
 anywheresoftware.b4a.objects.collections.Map _map1 = null;
 try { if ((_kalameh).equals("")) { 
+mostCurrent._oldkalameh = "";
 mostCurrent._lblnoitem.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblnoitem.BringToFront();
 mostCurrent._item_su1.Clear();

@@ -101,6 +101,32 @@ public class SearchTest {
     }
 
     @Test
+    public void aLaterKeystrokeTimerDoesNotRestartThePaging() {
+        host.start(searchac.class);
+        EditText box = host.view("edittextsearch");
+        box.setText("گ");
+        host.idleFor(1000);
+        box.setText("گر");
+        host.idleFor(2000);
+        assertEquals(18, host.rows().size());
+        host.idleFor(1000);
+        host.scrollTo(17);
+        host.settle();
+        assertEquals(18, host.rows().size());
+    }
+
+    @Test
+    public void theSameWordTypedAgainAfterClearingSearchesAgain() {
+        search("کتاب");
+        ((EditText) host.view("edittextsearch")).setText("");
+        host.idleFor(2000);
+        assertEquals(0, host.rows().size());
+        ((EditText) host.view("edittextsearch")).setText("کتاب");
+        host.idleFor(2000);
+        assertEquals(2, host.rows().size());
+    }
+
+    @Test
     public void aResultOpensSharesAndIsReported() {
         search("کتاب");
         ViewGroup card = host.rows().get(0);
