@@ -18,7 +18,7 @@ public class Amir_RVRefreshLayout {
     private BA ba;
     private String event;
     private Layout layout;
-    private int style, background = 0xffffffff, color = 0xff2196f3, width, height, elevation;
+    private int style, background = android.graphics.Color.WHITE, color = 0xff2196f3, width, height, elevation;
 
     /** Puts a refresh layout in the list's place (same parent, index and layout params) with the list inside. */
     public Builder Initializer(BA ba, String eventName, Object list) {
@@ -36,7 +36,7 @@ public class Amir_RVRefreshLayout {
             parent.removeView(content);
             parent.addView(layout, index, lp);
         }
-        layout.addView(content, 0, new FrameLayout.LayoutParams(-1, -1));
+        layout.addView(content, 0, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new Builder();
     }
 

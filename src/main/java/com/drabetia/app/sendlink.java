@@ -131,7 +131,7 @@ public class sendlink extends Activity implements B4AActivity{
         // without a sized layout.
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
+        getWindow().requestFeature(android.view.Window.FEATURE_NO_TITLE);
         // Cleared so nothing routes to the previous activity context before the new activityBA is
         // set in afterFirstLayout.
         processBA.sharedProcessBA.activityBA = null;
@@ -230,7 +230,7 @@ public class sendlink extends Activity implements B4AActivity{
                 if (Build.VERSION.SDK_INT >= 11) {
                     try {
                         if (item.addToBar) {
-                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, 1);
+                            MenuItem.class.getMethod("setShowAsAction", int.class).invoke(menuItem, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -302,7 +302,7 @@ public class sendlink extends Activity implements B4AActivity{
             }
             if (onKeySubExist) {
                 // The back key is handled after the current event on newer devices
-                if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     // Posting lets the current key event finish first. Returning true now stops
                     // the platform from acting on back; runDirectly later finishes the activity if
                     // the handler returns false.
@@ -417,11 +417,10 @@ public class sendlink extends Activity implements B4AActivity{
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Raises one activity_permissionresult event per permission; a grant result of 0 is the
-        // platform's granted value. Both arrays are indexed together and are expected to have the
-        // same length.
+        // Raises one activity_permissionresult event per permission. Both arrays are indexed
+        // together and are expected to have the same length.
         for (int index = 0; index < permissions.length; index++) {
-            Object[] args = {permissions[index], grantResults[index] == 0};
+            Object[] args = {permissions[index], grantResults[index] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -1723,7 +1722,7 @@ public com.drabetia.app.starter _starter = null;
 
     // Draws a single line of text into a bitmap that fits it exactly
     public Bitmap textAsBitmap(String text, Typeface typeface, float textSize, int textColor) {
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(textSize);
         paint.setColor(textColor);
         paint.setTextAlign(Paint.Align.LEFT);
@@ -1782,7 +1781,7 @@ public com.drabetia.app.starter _starter = null;
             // the key was consumed. For other keys, false returns unhandled so the caller falls
             // back to super.
             if (consumed != null && !consumed) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     sendlink.this.finish();
                     handled = true;
                 }

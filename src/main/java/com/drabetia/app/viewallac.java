@@ -168,7 +168,7 @@ public class viewallac extends Activity implements B4AActivity{
             if (android.os.Build.VERSION.SDK_INT >= 11) {
 				try {
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -374,9 +374,9 @@ public class viewallac extends Activity implements B4AActivity{
     public void onRequestPermissionsResult(int requestCode,
         String permissions[], int[] grantResults) {
         // Raises one activity_permissionresult event per permission, paired by index with
-        // grantResults. The boolean tells whether that result equals 0.
+        // grantResults. The boolean tells whether that permission was granted.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
                 
@@ -846,7 +846,7 @@ mostCurrent._lblcat.setWidth((int) (Double.parseDouble(_measuretext(BA.ObjectToS
 // Right-aligns the category with a 4%x margin: left = card width − 4%x − label width. Example:
 // 1000 − 43 − 148 = 809 px on a 1080 px screen.
 mostCurrent._lblcat.setLeft((int) (mostCurrent._panelcontent.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)-mostCurrent._lblcat.getWidth()));
-mostCurrent._lblprofile.setGravity(119);
+mostCurrent._lblprofile.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._lblprofile.setTag(anywheresoftware.b4a.keywords.Common.Null);
 // A placeholder from the assets is shown first. If any step of the remote image load throws, the
 // error is logged and the card is still built.
