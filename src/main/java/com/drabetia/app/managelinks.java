@@ -821,7 +821,6 @@ return "";
 }
 public static String  _lv_su1_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _maan = null;
-int _temp = 0;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 int _lblh = 0;
 String _tf = "";
@@ -842,10 +841,9 @@ mostCurrent._lblname.setEllipsize("END");
 mostCurrent._lblcat.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString(_maan.Get((Object)("subject"))))));
 mostCurrent._pncodehelper_ma._settextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lblcat.getObject())),mostCurrent._lblcat.getTextSize());
 mostCurrent._lblcat.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
-_temp = (int) (mostCurrent._lblcat.getTextSize());
 // Width is the measured text width plus 10 dip from _measuretext, plus 4 more dip. Example: 120 px
 // of text at density 2 gives 120 + 20 + 8 = 148 px.
-mostCurrent._lblcat.setWidth((int) (Double.parseDouble(_measuretext(BA.ObjectToString(_maan.Get((Object)("subject"))),_temp,(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._lblcat.getTypeface()))))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+mostCurrent._lblcat.setWidth((int) (Double.parseDouble(_measuretext(BA.ObjectToString(_maan.Get((Object)("subject"))),(int) (mostCurrent._lblcat.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._lblcat.getTypeface()))))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 // Right-aligns the subject label, leaving a 4%x margin from the panel's right edge.
 mostCurrent._lblcat.setLeft((int) (mostCurrent._panelcontent.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)-mostCurrent._lblcat.getWidth()));
 mostCurrent._lblprofile.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);

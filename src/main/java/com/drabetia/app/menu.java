@@ -779,11 +779,11 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("21310721",_response.getString(),0);
 if (_response.getString().length()>5) { 
 try {
-anywheresoftware.b4a.keywords.Common.LogImpl("21310724",mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646")),0);
-anywheresoftware.b4a.keywords.Common.LogImpl("21310725",mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc")),0);
-mostCurrent._label10.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646"))));
-mostCurrent._updatebtn1.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc"))));
-mostCurrent._updatebtn2.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0628\u0639\u062f\u0627\u064b"))+"..."));
+anywheresoftware.b4a.keywords.Common.LogImpl("21310724",mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646"),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("21310725",mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc"),0);
+mostCurrent._label10.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc \u0627\u067e\u0644\u06cc\u06a9\u06cc\u0634\u0646")));
+mostCurrent._updatebtn1.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0628\u0631\u0648\u0632 \u0631\u0633\u0627\u0646\u06cc")));
+mostCurrent._updatebtn2.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0628\u0639\u062f\u0627\u064b")+"..."));
 _jsp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsp.Initialize(_response.getString());
 _l = new anywheresoftware.b4a.objects.collections.List();
@@ -1062,7 +1062,7 @@ _i = new anywheresoftware.b4a.objects.IntentWrapper();
 _i.Initialize(_i.ACTION_SEND,"");
 _i.SetType("text/plain");
 _i.PutExtra("android.intent.extra.TEXT","https://play.google.com/store/apps/details?id="+anywheresoftware.b4a.keywords.Common.Application.getPackageName());
-_i.WrapAsIntentChooser(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u06cc\u06a9 \u0628\u0631\u0646\u0627\u0645\u0647 \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f")));
+_i.WrapAsIntentChooser(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u06cc\u06a9 \u0628\u0631\u0646\u0627\u0645\u0647 \u0628\u0631\u0627\u06cc \u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f"));
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_i.getObject()));
  break; }
 }
@@ -1182,12 +1182,12 @@ MaterialDialogBuilderWrapper _builder = null;
 _builder = new MaterialDialogBuilderWrapper();
 _builder.Initialize(mostCurrent.activityBA,"language");
 if ((mostCurrent._saver.GetString("lang","")).equals("fa")) { 
-_builder.Title((CharSequence)(BA.ObjectToCharSequence("\u0632\u0628\u0627\u0646"))).TitleGravity(_builder.GRAVITY_START);
+_builder.Title(BA.ObjectToCharSequence("\u0632\u0628\u0627\u0646")).TitleGravity(_builder.GRAVITY_START);
 _builder.Items((CharSequence[])(new String[]{"\u0641\u0627\u0631\u0633\u06cc","\u0627\u0646\u06af\u0644\u06cc\u0633\u06cc"}));
 _builder.PositiveText(BA.ObjectToCharSequence("\u0627\u0646\u062a\u062e\u0627\u0628"));
 _builder.ItemsCallbackSingleChoice((int) (0));
  }else {
-_builder.Title((CharSequence)(BA.ObjectToCharSequence("Language"))).TitleGravity(_builder.GRAVITY_START);
+_builder.Title(BA.ObjectToCharSequence("Language")).TitleGravity(_builder.GRAVITY_START);
 _builder.Items((CharSequence[])(new String[]{"Persian","English"}));
 _builder.PositiveText(BA.ObjectToCharSequence("select"));
 _builder.ItemsCallbackSingleChoice((int) (1));
@@ -1198,25 +1198,25 @@ _builder.Show();
 return "";
 }
 public static String  _setlanguage() throws Exception{
-mostCurrent._lblwhats.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0648\u0627\u062a\u0633\u0627\u067e"))));
-mostCurrent._lbltel.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u0644\u06af\u0631\u0627\u0645"))));
-mostCurrent._lblinsta.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645"))));
-mostCurrent._lbllikee.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0644\u0627\u06cc\u06a9\u06cc"))));
-mostCurrent._lbltwit.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u0648\u06cc\u062a\u0631"))));
-mostCurrent._lbltik.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u06cc\u06a9 \u062a\u0627\u06a9"))));
-mostCurrent._lblsignal.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0633\u06cc\u06af\u0646\u0627\u0644"))));
-mostCurrent._lbleita.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0627\u06cc\u062a\u0627"))));
-mostCurrent._lblpint.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u067e\u06cc\u0646\u062a\u0631\u0633\u062a"))));
-mostCurrent._lblshare.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc"))));
-mostCurrent._lblabout.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627"))));
-mostCurrent._lblrate.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062b\u0628\u062a \u0646\u0638\u0631"))));
-mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0633\u0627\u06cc\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0647\u0627"))));
-mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0645\u0634\u0627\u0647\u062f\u0647 \u0633\u0627\u06cc\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0647\u0627\u06cc \u0645\u0627"))));
-mostCurrent._label5.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u063a\u06cc\u06cc\u0631 \u0632\u0628\u0627\u0646"))));
-mostCurrent._label4.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0632\u0628\u0627\u0646 \u062e\u0648\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f"))));
-mostCurrent._btn1a.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u0633\u0627\u06cc\u062a \u0645\u0627"))));
-mostCurrent._btn2a.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u06a9\u0627\u0646\u0627\u0644 \u0645\u0627"))));
-mostCurrent._btn3a.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString("\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627"))));
+mostCurrent._lblwhats.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0648\u0627\u062a\u0633\u0627\u067e")));
+mostCurrent._lbltel.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062a\u0644\u06af\u0631\u0627\u0645")));
+mostCurrent._lblinsta.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0627\u06cc\u0646\u0633\u062a\u0627\u06af\u0631\u0627\u0645")));
+mostCurrent._lbllikee.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0644\u0627\u06cc\u06a9\u06cc")));
+mostCurrent._lbltwit.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062a\u0648\u06cc\u062a\u0631")));
+mostCurrent._lbltik.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062a\u06cc\u06a9 \u062a\u0627\u06a9")));
+mostCurrent._lblsignal.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0633\u06cc\u06af\u0646\u0627\u0644")));
+mostCurrent._lbleita.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0627\u06cc\u062a\u0627")));
+mostCurrent._lblpint.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u067e\u06cc\u0646\u062a\u0631\u0633\u062a")));
+mostCurrent._lblshare.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0627\u0634\u062a\u0631\u0627\u06a9 \u06af\u0630\u0627\u0631\u06cc")));
+mostCurrent._lblabout.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062f\u0631\u0628\u0627\u0631\u0647 \u0645\u0627")));
+mostCurrent._lblrate.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062b\u0628\u062a \u0646\u0638\u0631")));
+mostCurrent._label2.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0633\u0627\u06cc\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0647\u0627")));
+mostCurrent._label3.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0645\u0634\u0627\u0647\u062f\u0647 \u0633\u0627\u06cc\u0631 \u0628\u0631\u0646\u0627\u0645\u0647 \u0647\u0627\u06cc \u0645\u0627")));
+mostCurrent._label5.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062a\u063a\u06cc\u06cc\u0631 \u0632\u0628\u0627\u0646")));
+mostCurrent._label4.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0632\u0628\u0627\u0646 \u062e\u0648\u062f \u0631\u0627 \u062a\u063a\u06cc\u06cc\u0631 \u062f\u0647\u06cc\u062f")));
+mostCurrent._btn1a.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u0633\u0627\u06cc\u062a \u0645\u0627")));
+mostCurrent._btn2a.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u06a9\u0627\u0646\u0627\u0644 \u0645\u0627")));
+mostCurrent._btn3a.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"\u062a\u0645\u0627\u0633 \u0628\u0627 \u0645\u0627")));
 return "";
 }
 public static String  _updatebtn1_click() throws Exception{

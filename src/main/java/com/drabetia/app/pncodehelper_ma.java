@@ -231,13 +231,13 @@ _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize();
 // minSize is parsed as a double and truncated, so non-numeric text throws. The font is loaded from
 // assets on each call.
-return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran sans light.ttf")).Size((int)(Double.parseDouble(_minSize))).Append((CharSequence)(BA.ObjectToCharSequence(_text))).PopAll();
+return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran sans light.ttf")).Size((int)(Double.parseDouble(_minSize))).Append(BA.ObjectToCharSequence(_text)).PopAll();
 }
 public static anywheresoftware.b4a.objects.CSBuilder  _setfont2(anywheresoftware.b4a.BA _ba,String _minSize,String _text) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize();
-return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans.ttf")).Size((int)(Double.parseDouble(_minSize))).Append((CharSequence)(BA.ObjectToCharSequence(_text))).PopAll();
+return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans.ttf")).Size((int)(Double.parseDouble(_minSize))).Append(BA.ObjectToCharSequence(_text)).PopAll();
 }
 public static String  _setimglink(anywheresoftware.b4a.BA _ba,String _imgname) throws Exception{
 String _res = "";

@@ -433,7 +433,6 @@ public class sendlink extends Activity implements B4AActivity{
         try {
             Class.forName(BA.applicationContext.getPackageName() + ".main").getMethod("initializeProcessGlobals")
                     .invoke(null, null);
-            return;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
@@ -1751,12 +1750,12 @@ public com.drabetia.app.starter _starter = null;
 
         @Override
         public void run() {
-            sendlink current = sendlink.mostCurrent;
+            sendlink current = mostCurrent;
             if (current != null && current == activity.get()) {
-                sendlink.processBA.setActivityPaused(false);
+                processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (sendlink) Resume **");
-                if (current == sendlink.mostCurrent) {
-                    sendlink.processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
+                if (current == mostCurrent) {
+                    processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
                 }
             }
         }
@@ -1775,14 +1774,14 @@ public com.drabetia.app.starter _starter = null;
 
         public boolean runDirectly(int keyCode) {
             boolean handled = false;
-            Boolean consumed = (Boolean) sendlink.processBA.raiseEvent2(sendlink.this._activity, false, "activity_keypress",
+            Boolean consumed = (Boolean) processBA.raiseEvent2(_activity, false, "activity_keypress",
                     false, keyCode);
             // Only an explicit false lets back finish the activity; a null or true result means
             // the key was consumed. For other keys, false returns unhandled so the caller falls
             // back to super.
             if (consumed != null && !consumed) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
-                    sendlink.this.finish();
+                    finish();
                     handled = true;
                 }
             } else {
@@ -1803,7 +1802,7 @@ public com.drabetia.app.starter _starter = null;
         public boolean onMenuItemClick(MenuItem item) {
             // The sender is the item title, and the event name is the lowercased one given at
             // creation.
-            sendlink.processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
+            processBA.raiseEventFromUI(item.getTitle(), eventName + "_click");
             return true;
         }
     }
@@ -1817,14 +1816,14 @@ public com.drabetia.app.starter _starter = null;
         public void run() {
             // Polling stops once afterFirstLayout is set or no instance is current, as after a
             // pause.
-            if (!sendlink.afterFirstLayout && sendlink.mostCurrent != null) {
-                if (sendlink.mostCurrent.layout.getWidth() == 0) {
+            if (!afterFirstLayout && mostCurrent != null) {
+                if (mostCurrent.layout.getWidth() == 0) {
                     BA.handler.postDelayed(this, 5L);
                 } else {
-                    sendlink.mostCurrent.layout.getLayoutParams().height = sendlink.mostCurrent.layout.getHeight();
-                    sendlink.mostCurrent.layout.getLayoutParams().width = sendlink.mostCurrent.layout.getWidth();
-                    sendlink.afterFirstLayout = true;
-                    sendlink.mostCurrent.afterFirstLayout();
+                    mostCurrent.layout.getLayoutParams().height = mostCurrent.layout.getHeight();
+                    mostCurrent.layout.getLayoutParams().width = mostCurrent.layout.getWidth();
+                    afterFirstLayout = true;
+                    mostCurrent.afterFirstLayout();
                 }
             }
         }

@@ -690,7 +690,7 @@ mostCurrent._item_su1.Add((Object)(_map1.getObject()));
 // The first page gets a fresh adapter. Later pages only notify the existing one, since their rows
 // were appended to _item_su1.
 if (_isreqlimit==anywheresoftware.b4a.keywords.Common.False) { 
-mostCurrent._lv_su1.setColor(((int)0xfff9f9f9));
+mostCurrent._lv_su1.setColor((int) (0xfff9f9f9));
 _adp = new com.aghajari.rv.Amir_RVAdapter();
 _adp.Initialize(processBA,"LV_Su1",_adp.LOOP_NEVER);
 mostCurrent._lv_su1.setAdapter((androidx.recyclerview.widget.RecyclerView.Adapter)(_adp.getObject()));
@@ -923,8 +923,8 @@ _c = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _c.Initialize((android.view.View)(mostCurrent._activity.getObject()));
 _t = new float[(int) (2)];
 ;
-_t[(int) (0)] = (float) (_c.MeasureStringWidth(_text,(android.graphics.Typeface)(_font1.getObject()),_textsize));
-_t[(int) (1)] = (float) (_c.MeasureStringHeight(_text,(android.graphics.Typeface)(_font1.getObject()),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_textsize));
+_t[(int) (0)] = (float) (_c.MeasureStringWidth(_text,_font1.getObject(),_textsize));
+_t[(int) (1)] = (float) (_c.MeasureStringHeight(_text,_font1.getObject(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2))+_textsize));
 if (true) return BA.NumberToString(_t[(int) (0)]+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (10)));
 return "";
 }
