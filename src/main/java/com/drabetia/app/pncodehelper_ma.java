@@ -74,10 +74,10 @@ return _r;
 }
 public static String  _fa2en(anywheresoftware.b4a.BA _ba,String _fa) throws Exception{
 String _farsi = "";
-String _engi = "";
+String _english = "";
 int _i = 0;
 _farsi = "\u06f0\u06f1\u06f2\u06f3\u06f4\u06f5\u06f6\u06f7\u06f8\u06f9";
-_engi = "0123456789";
+_english = "0123456789";
 {
 final int step3 = 1;
 final int limit3 = (int) (9);
@@ -85,7 +85,7 @@ _i = (int) (0) ;
 for (;_i <= limit3 ;_i = _i + step3 ) {
 // Each character at index i maps to the one at the same index, so this undoes
 // _convertenglishtofarsi. Characters that aren't digits pass through unchanged.
-_fa = _fa.replace(_farsi.substring(_i,_i+1),_engi.substring(_i,_i+1));
+_fa = _fa.replace(_farsi.substring(_i,_i+1),_english.substring(_i,_i+1));
  }
 };
 return _fa;
@@ -95,10 +95,10 @@ anywheresoftware.b4a.phone.Phone _ph = null;
 _ph = new anywheresoftware.b4a.phone.Phone();
 return _ph.GetSettings("android_id");
 }
-public static String  _getcategory(anywheresoftware.b4a.BA _ba,String _ctegory) throws Exception{
+public static String  _getcategory(anywheresoftware.b4a.BA _ba,String _category) throws Exception{
 String _text = "";
 // The comparison is exact after trimming, and an unmatched category returns "".
-switch (BA.switchObjectToInt(_ctegory.trim(),"\u062a\u0641\u0631\u06cc\u062d \u0648 \u0633\u0631\u06af\u0631\u0645\u06cc","\u0627\u062e\u0628\u0627\u0631 \u0648 \u0627\u0637\u0644\u0627\u0639\u0627\u062a","\u0641\u0631\u0647\u0646\u06af\u06cc \u0648 \u0645\u0630\u0647\u0628\u06cc","\u0645\u062a\u0641\u0631\u0642\u0647")) {
+switch (BA.switchObjectToInt(_category.trim(),"\u062a\u0641\u0631\u06cc\u062d \u0648 \u0633\u0631\u06af\u0631\u0645\u06cc","\u0627\u062e\u0628\u0627\u0631 \u0648 \u0627\u0637\u0644\u0627\u0639\u0627\u062a","\u0641\u0631\u0647\u0646\u06af\u06cc \u0648 \u0645\u0630\u0647\u0628\u06cc","\u0645\u062a\u0641\u0631\u0642\u0647")) {
 case 0:
 _text = "Entertainment";
  break;
@@ -205,7 +205,7 @@ _re.Add((Object)(_id));
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"ids",_re);
 return "";
 }
-public static String  _savenoftisids(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _ids) throws Exception{
+public static String  _savenotifsids(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.collections.List _ids) throws Exception{
 // This replaces the whole notifsIds file with the given list.
 anywheresoftware.b4a.keywords.Common.File.WriteList(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"notifsIds",_ids);
 return "";
@@ -225,19 +225,19 @@ _folder = "newlinkdinen/";
 ;
 return _folder;
 }
-public static anywheresoftware.b4a.objects.CSBuilder  _setfont(anywheresoftware.b4a.BA _ba,String _minSize,String _text) throws Exception{
+public static anywheresoftware.b4a.objects.CSBuilder  _setfont(anywheresoftware.b4a.BA _ba,String _size,String _text) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize();
-// minSize is parsed as a double and truncated, so non-numeric text throws. The font is loaded from
+// The size is parsed as a double and truncated, so non-numeric text throws. The font is loaded from
 // assets on each call.
-return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran sans light.ttf")).Size((int)(Double.parseDouble(_minSize))).Append(BA.ObjectToCharSequence(_text)).PopAll();
+return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iran sans light.ttf")).Size((int)(Double.parseDouble(_size))).Append(BA.ObjectToCharSequence(_text)).PopAll();
 }
-public static anywheresoftware.b4a.objects.CSBuilder  _setfont2(anywheresoftware.b4a.BA _ba,String _minSize,String _text) throws Exception{
+public static anywheresoftware.b4a.objects.CSBuilder  _setfont2(anywheresoftware.b4a.BA _ba,String _size,String _text) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _csb = null;
 _csb = new anywheresoftware.b4a.objects.CSBuilder();
 _csb.Initialize();
-return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans.ttf")).Size((int)(Double.parseDouble(_minSize))).Append(BA.ObjectToCharSequence(_text)).PopAll();
+return _csb.Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransans.ttf")).Size((int)(Double.parseDouble(_size))).Append(BA.ObjectToCharSequence(_text)).PopAll();
 }
 public static String  _setimglink(anywheresoftware.b4a.BA _ba,String _imgname) throws Exception{
 String _res = "";
@@ -269,20 +269,20 @@ _res = "newlinkdinen/linkdin.php";
 ;
 return _res;
 }
-public static String  _settextsize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _novar) throws Exception{
-float _x = 0f;
-LabelWrapper _lable = null;
-_x = 1f;
+public static String  _settextsize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,float _textsize) throws Exception{
+float _scale = 0f;
+LabelWrapper _label = null;
+_scale = 1f;
 // A 7 or 10 inch screen scales text by 1.5, so 14 becomes 21. Anything else keeps a factor of 1.
 if (_gettabletinch(_ba)==7) { 
-_x = (float) (1.5);
+_scale = (float) (1.5);
  }else if(_gettabletinch(_ba)==10) { 
-_x = (float) (1.5);
+_scale = (float) (1.5);
  };
 // Views that aren't TextViews, or have no object, are left unchanged.
 if (_view.getObjectOrNull() instanceof android.widget.TextView) { 
-_lable = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_view.getObject()));
-_lable.setTextSize((float) (_novar*_x));
+_label = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (android.widget.TextView)(_view.getObject()));
+_label.setTextSize((float) (_textsize*_scale));
  };
 return "";
 }
@@ -315,14 +315,14 @@ _trans.Start((android.view.View)(_v.getObject()));
 return "";
 }
 public static String  _sharetext(anywheresoftware.b4a.BA _ba,String _txttoshare) throws Exception{
-anywheresoftware.b4a.objects.IntentWrapper _int = null;
-_int = new anywheresoftware.b4a.objects.IntentWrapper();
-_int.Initialize(_int.ACTION_SEND,"");
-_int.SetType("text/plain");
-_int.PutExtra("android.intent.extra.TEXT",(Object)(_txttoshare));
-_int.WrapAsIntentChooser("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u06af\u0630\u0627\u0631\u064a\u062f");
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent.Initialize(_intent.ACTION_SEND,"");
+_intent.SetType("text/plain");
+_intent.PutExtra("android.intent.extra.TEXT",(Object)(_txttoshare));
+_intent.WrapAsIntentChooser("\u0627\u0634\u062a\u0631\u0627\u06a9 \u0628\u06af\u0630\u0627\u0631\u064a\u062f");
 // processBA is used when set, otherwise the given BA.
-anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,(Object)(_int.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(_ba.processBA != null ? _ba.processBA : _ba,(Object)(_intent.getObject()));
 return "";
 }
 public static int  _statuscolor(anywheresoftware.b4a.BA _ba) throws Exception{

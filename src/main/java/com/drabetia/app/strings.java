@@ -13,7 +13,7 @@ import ir.jokar.sharedpreference.wrapper;
 public class strings {
 	private static strings mostCurrent = new strings();
 	public static Map _enmap = null;
-	public static ir.jokar.sharedpreference.wrapper _geter = null;
+	public static ir.jokar.sharedpreference.wrapper _getter = null;
 	public static String _lang = "";
 	public Common __c = null;
 	public main _main = null;
@@ -44,8 +44,8 @@ public class strings {
 		// The preference is read again on every call, so a language change takes effect on the
 		// next lookup without a restart. When nothing is saved yet, "en" is the default, so
 		// English is shown first.
-		_geter.Initialize();
-		_lang = _geter.GetString("lang","en");
+		_getter.Initialize();
+		_lang = _getter.GetString("lang","en");
 		// Only the exact value "en" triggers a lookup. Any other saved value returns the Persian
 		// text unchanged.
 		if((_lang).equals("en")) {
@@ -64,18 +64,18 @@ public class strings {
 		return _text;
 	}
 	/**
-	 * Must run before _getstring or _setstrings. Until then _geter and _enmap are null and both
+	 * Must run before _getstring or _setstrings. Until then _getter and _enmap are null and both
 	 * methods throw.
 	 */
 	public static String  _process_globals() throws Exception{
 		_enmap = new Map();
-		_geter = new ir.jokar.sharedpreference.wrapper();
+		_getter = new ir.jokar.sharedpreference.wrapper();
 		_lang = "";
 		return "";
 	}
 	public static String  _setstrings(BA ba) throws Exception{
-		_geter.Initialize();
-		_lang = _geter.GetString("lang","en");
+		_getter.Initialize();
+		_lang = _getter.GetString("lang","en");
 		// Initialize starts an empty map, so calling _setstrings again rebuilds the table from
 		// scratch instead of adding to it.
 		_enmap.Initialize();

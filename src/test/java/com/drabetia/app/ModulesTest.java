@@ -162,8 +162,8 @@ public class ModulesTest {
         assertTrue(pncodehelper_ma._checketsid(ba, "5"));
         assertTrue(pncodehelper_ma._checketsid(ba, "12"));
         assertFalse(pncodehelper_ma._checketsid(ba, "1"));
-        pncodehelper_ma._savenoftisids(ba, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {"a", "b"}));
-        pncodehelper_ma._savenoftisids(ba, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {"c"}));
+        pncodehelper_ma._savenotifsids(ba, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {"a", "b"}));
+        pncodehelper_ma._savenotifsids(ba, anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[] {"c"}));
         assertEquals(java.util.Arrays.asList("c"), File.ReadList(File.getDirInternal(), "notifsIds").getObject());
     }
 
