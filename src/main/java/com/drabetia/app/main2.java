@@ -472,12 +472,12 @@ return "";
 }
 public static String  _cardjoin_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
-anywheresoftware.b4a.objects.IntentWrapper _foxintent = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _lb = (anywheresoftware.b4a.objects.LabelWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.LabelWrapper(), (android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_foxintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
 // the card's link, set in _fillrow
-_foxintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_lb.getTag()));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_foxintent.getObject()));
+_intent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_lb.getTag()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 /**
@@ -604,7 +604,7 @@ _subj = "";
 _subj2 = "";
 return "";
 }
-public static String  _row0_onerror(String _response,int _code) throws Exception{
+public static String  _row0_onerror(String _err,int _code) throws Exception{
 _rowerror((int) (0));
 return "";
 }
@@ -612,7 +612,7 @@ public static String  _row0_onnext(aghajari.retrofit.Amir_ResponseBody _response
 _fillrow((int) (0),_responsebody);
 return "";
 }
-public static String  _row1_onerror(String _response,int _code) throws Exception{
+public static String  _row1_onerror(String _err,int _code) throws Exception{
 _rowerror((int) (1));
 return "";
 }
@@ -620,7 +620,7 @@ public static String  _row1_onnext(aghajari.retrofit.Amir_ResponseBody _response
 _fillrow((int) (1),_responsebody);
 return "";
 }
-public static String  _row2_onerror(String _response,int _code) throws Exception{
+public static String  _row2_onerror(String _err,int _code) throws Exception{
 _rowerror((int) (2));
 return "";
 }
@@ -628,7 +628,7 @@ public static String  _row2_onnext(aghajari.retrofit.Amir_ResponseBody _response
 _fillrow((int) (2),_responsebody);
 return "";
 }
-public static String  _row3_onerror(String _response,int _code) throws Exception{
+public static String  _row3_onerror(String _err,int _code) throws Exception{
 _rowerror((int) (3));
 return "";
 }
@@ -636,7 +636,7 @@ public static String  _row3_onnext(aghajari.retrofit.Amir_ResponseBody _response
 _fillrow((int) (3),_responsebody);
 return "";
 }
-public static String  _row4_onerror(String _response,int _code) throws Exception{
+public static String  _row4_onerror(String _err,int _code) throws Exception{
 _rowerror((int) (4));
 return "";
 }

@@ -650,7 +650,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("211206693",anywheresoftware.b4a.ke
  };
 return "";
 }
-public static String  _getposts_onerror(String _response,int _code) throws Exception{
+public static String  _getposts_onerror(String _err,int _code) throws Exception{
 // For the first page, stops the refresh spinner and offers the retry button. For paging, it toasts,
 // moves _limit back to the failed page and clears _islast so the next scroll asks for it again.
 if (_isreqlimit==anywheresoftware.b4a.keywords.Common.False) { 
@@ -772,16 +772,16 @@ return "";
 public static String  _lblozviat_click() throws Exception{
 anywheresoftware.b4a.objects.LabelWrapper _lb = null;
 anywheresoftware.b4a.objects.ConcreteViewWrapper _cc = null;
-anywheresoftware.b4a.objects.IntentWrapper _foxintent = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _lb = new anywheresoftware.b4a.objects.LabelWrapper();
 _lb.setObject((android.widget.TextView)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
 _cc = new anywheresoftware.b4a.objects.ConcreteViewWrapper();
 _cc = (anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(_lb.getObject()));
 mostCurrent._pncodehelper_ma._shakeani(mostCurrent.activityBA,_cc);
-_foxintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
 // Opens the link that _lv_su1_oncreateviewholder stored in the tag, using a VIEW intent.
-_foxintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_lb.getTag()));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_foxintent.getObject()));
+_intent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_lb.getTag()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public static int  _lv_su1_getitemcount() throws Exception{
@@ -798,7 +798,7 @@ return 0;
 public static String  _lv_su1_onbindviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _position) throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pl = null;
 anywheresoftware.b4a.objects.LabelWrapper _l = null;
-int _newheight = 0;
+int _extraheight = 0;
 anywheresoftware.b4a.objects.AnimationWrapper _ani = null;
 _pl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pl.setObject((android.view.ViewGroup)(_holder.GetView((int) (0)).getObject()));
@@ -807,11 +807,11 @@ _l = new anywheresoftware.b4a.objects.LabelWrapper();
 // "lyrec" changes which tag is read.
 _l.setObject((android.widget.TextView)(_pl.GetView((int) (2)).getObject()));
 // the extra text height stored as the tag in onCreateViewHolder
-_newheight = (int)(BA.ObjectToNumber(_l.getTag()));
+_extraheight = (int)(BA.ObjectToNumber(_l.getTag()));
 mostCurrent._lblozviat.setColor(_appcolor);
 // Row height is the extra text height + 34%x + 3%x. Example: on a 1080 px wide screen with no
 // extra height, 0 + 367 + 32 = 399 px.
-_holder.setHeight((int) (_newheight+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)));
+_holder.setHeight((int) (_extraheight+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (34),mostCurrent.activityBA)+anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (3),mostCurrent.activityBA)));
 _ani = new anywheresoftware.b4a.objects.AnimationWrapper();
 // Slides the row in from one screen width to the left over 400 ms. This runs on every bind,
 // including when scrolling back to a row.
@@ -825,7 +825,7 @@ anywheresoftware.b4a.objects.collections.Map _map1 = null;
 ir.aghajari.retrofitglide.Amir_Glide _r = null;
 String _tf = "";
 anywheresoftware.b4a.objects.StringUtils _stringutil = null;
-int _realheight = 0;
+int _oldheight = 0;
 _map1 = (anywheresoftware.b4a.objects.collections.Map) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (anywheresoftware.b4a.objects.collections.Map.MyMap)(mostCurrent._item_su1.Get(_position)));
 // Loading "lyrec" rebinds the shared view fields (_lbltext, _lblname, _lblcat, _panelcontent and
 // the rest) to this holder's new views. Every line below that touches them must stay after this
@@ -873,14 +873,14 @@ mostCurrent._lblozviat.setTag(_map1.Get((Object)("link")));
 mostCurrent._lblozviat.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,mostCurrent._lblozviat.getText())));
 mostCurrent._panelcontent.setTag(_map1.Get((Object)("link")));
 _stringutil = new anywheresoftware.b4a.objects.StringUtils();
-_realheight = mostCurrent._lbltext.getHeight();
+_oldheight = mostCurrent._lbltext.getHeight();
 // grow the card when the description needs more room than the layout gives
-if (_stringutil.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText()))>_realheight) { 
+if (_stringutil.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText()))>_oldheight) { 
 mostCurrent._lbltext.setHeight(_stringutil.MeasureMultilineTextHeight((android.widget.TextView)(mostCurrent._lbltext.getObject()),BA.ObjectToCharSequence(mostCurrent._lbltext.getText())));
 // Example: layout height 100 px, measured 160 px. The label becomes 160 px, the card grows by 60
 // px, and 60 is kept as _lastheight.
-mostCurrent._panelcontent.setHeight((int) (mostCurrent._panelcontent.getHeight()+mostCurrent._lbltext.getHeight()-_realheight));
-_lastheight = (int) (mostCurrent._lbltext.getHeight()-_realheight);
+mostCurrent._panelcontent.setHeight((int) (mostCurrent._panelcontent.getHeight()+mostCurrent._lbltext.getHeight()-_oldheight));
+_lastheight = (int) (mostCurrent._lbltext.getHeight()-_oldheight);
 // The divider and the bottom row (share, report, category) are moved to follow the new card
 // height. Each bottom item sits 3%x above the card's bottom edge.
 mostCurrent._line2.setTop((int) (mostCurrent._lbltext.getTop()+mostCurrent._lbltext.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (15))));
@@ -959,13 +959,13 @@ return "";
 }
 public static String  _panelcontent_click() throws Exception{
 anywheresoftware.b4a.objects.PanelWrapper _pl = null;
-anywheresoftware.b4a.objects.IntentWrapper _foxintent = null;
+anywheresoftware.b4a.objects.IntentWrapper _intent = null;
 _pl = new anywheresoftware.b4a.objects.PanelWrapper();
 _pl.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_foxintent = new anywheresoftware.b4a.objects.IntentWrapper();
+_intent = new anywheresoftware.b4a.objects.IntentWrapper();
 // Same as _lblozviat_click, using the link stored on the card.
-_foxintent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_pl.getTag()));
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_foxintent.getObject()));
+_intent.Initialize("android.intent.action.VIEW",BA.ObjectToString(_pl.getTag()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_intent.getObject()));
 return "";
 }
 public static String  _panelreport_click() throws Exception{
@@ -1014,7 +1014,7 @@ public static String  _searchbtn_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._searchac.getObject()));
 return "";
 }
-public static String  _sendrep_onerror(String _response,int _code) throws Exception{
+public static String  _sendrep_onerror(String _err,int _code) throws Exception{
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"ناموفق")),anywheresoftware.b4a.keywords.Common.False);
 return "";
