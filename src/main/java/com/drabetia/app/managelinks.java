@@ -445,8 +445,8 @@ public static String  _activity_create(boolean _firsttime) throws Exception{
 int _color = 0;
 BA.IterableList _views = null;
 ConcreteViewWrapper _cctv = null;
-LabelWrapper _c = null;
-ButtonWrapper _d = null;
+LabelWrapper _lbl = null;
+ButtonWrapper _btn = null;
 ConcreteViewWrapper _cctvfont = null;
 LabelWrapper _s_c_tv = null;
 ButtonWrapper _s_btn = null;
@@ -473,11 +473,11 @@ for (int _i = 0 ;_i < limit26 ;_i++ ) {
 _cctv = (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), (View)(_views.Get(_i)));
 // Button extends TextView, so buttons also match this first test.
 if ((_cctv.getObjectOrNull() instanceof android.widget.TextView)) { 
-_c = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_cctv.getObject()));
-_c.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,_c.getText())));
+_lbl = (LabelWrapper) AbsObjectWrapper.ConvertToWrapper(new LabelWrapper(), (TextView)(_cctv.getObject()));
+_lbl.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,_lbl.getText())));
 }else if((_cctv.getObjectOrNull() instanceof android.widget.Button)) { 
-_d = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(_cctv.getObject()));
-_d.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,_d.getText())));
+_btn = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(_cctv.getObject()));
+_btn.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,_btn.getText())));
  };
  }
 };
@@ -695,7 +695,7 @@ return "";
 public static String  _getposts_onnext(Amir_ResponseBody _response) throws Exception{
 JSONParser _jsonp = null;
 BA.IterableList _res = null;
-anywheresoftware.b4a.objects.collections.Map _maan = null;
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
 int _a = 0;
 Amir_RVAdapter _adapter1 = null;
 anywheresoftware.b4a.keywords.Common.LogImpl("29306113",_response.getString(),0);
@@ -713,10 +713,10 @@ _res = _jsonp.NextArray();
 // below, which shows the empty-list message.
 final int limit12 = _res.getSize();
 for (_a = 0 ;_a < limit12 ;_a++ ) {
-_maan = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_res.Get(_a)));
+_map1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(_res.Get(_a)));
 // Items are appended, never replaced here. Clearing happens in _getposts only when its isfirst
 // flag is True.
-mostCurrent._item_su1.Add((Object)(_maan.getObject()));
+mostCurrent._item_su1.Add((Object)(_map1.getObject()));
  }
 };
 // With _isreqlimit False a fresh adapter is attached. Otherwise the existing one is only told that
@@ -820,30 +820,30 @@ anywheresoftware.b4a.keywords.Common.LogImpl("29699341",anywheresoftware.b4a.key
 return "";
 }
 public static String  _lv_su1_oncreateviewholder(anywheresoftware.b4a.objects.PanelWrapper _holder,int _viewtype) throws Exception{
-anywheresoftware.b4a.objects.collections.Map _maan = null;
+anywheresoftware.b4a.objects.collections.Map _map1 = null;
 anywheresoftware.b4a.objects.StringUtils _su = null;
 int _lblh = 0;
 String _tf = "";
 Amir_Glide _pictureloader = null;
 // The view type equals the position, so it doubles as the index into _item_su1.
-_maan = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(mostCurrent._item_su1.Get(_viewtype)));
+_map1 = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (Map.MyMap)(mostCurrent._item_su1.Get(_viewtype)));
 anywheresoftware.b4a.keywords.Common.LogImpl("29568258",BA.NumberToString(_viewtype),0);
 // LoadLayout rebinds the activity-level fields (_lbltext, _lblname, _lblcat, _deletebtn,
 // _panelcontent and the rest) to the views of this new holder. Every mostCurrent field below
 // therefore refers to this row only until the next holder is created.
 _holder.LoadLayout("lyrec2",mostCurrent.activityBA);
 mostCurrent._pncodehelper_ma._settextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lbltext.getObject())),mostCurrent._lbltext.getTextSize());
-mostCurrent._lbltext.setText(BA.ObjectToCharSequence(_maan.Get((Object)("description"))));
-mostCurrent._lblname.setText(BA.ObjectToCharSequence(_maan.Get((Object)("name"))));
+mostCurrent._lbltext.setText(BA.ObjectToCharSequence(_map1.Get((Object)("description"))));
+mostCurrent._lblname.setText(BA.ObjectToCharSequence(_map1.Get((Object)("name"))));
 mostCurrent._pncodehelper_ma._settextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lblname.getObject())),mostCurrent._lblname.getTextSize());
 mostCurrent._lblname.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblname.setEllipsize("END");
-mostCurrent._lblcat.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString(_maan.Get((Object)("subject"))))));
+mostCurrent._lblcat.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,BA.ObjectToString(_map1.Get((Object)("subject"))))));
 mostCurrent._pncodehelper_ma._settextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lblcat.getObject())),mostCurrent._lblcat.getTextSize());
 mostCurrent._lblcat.setSingleLine(anywheresoftware.b4a.keywords.Common.True);
 // Width is the measured text width plus 10 dip from _measuretext, plus 4 more dip. Example: 120 px
 // of text at density 2 gives 120 + 20 + 8 = 148 px.
-mostCurrent._lblcat.setWidth((int) (Double.parseDouble(_measuretext(BA.ObjectToString(_maan.Get((Object)("subject"))),(int) (mostCurrent._lblcat.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._lblcat.getTypeface()))))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
+mostCurrent._lblcat.setWidth((int) (Double.parseDouble(_measuretext(BA.ObjectToString(_map1.Get((Object)("subject"))),(int) (mostCurrent._lblcat.getTextSize()),(anywheresoftware.b4a.keywords.constants.TypefaceWrapper)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.keywords.constants.TypefaceWrapper(), mostCurrent._lblcat.getTypeface()))))+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (4))));
 // Right-aligns the subject label, leaving a 4%x margin from the panel's right edge.
 mostCurrent._lblcat.setLeft((int) (mostCurrent._panelcontent.getWidth()-anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (4),mostCurrent.activityBA)-mostCurrent._lblcat.getWidth()));
 mostCurrent._lblprofile.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
@@ -854,7 +854,7 @@ try {
 mostCurrent._lblprofile.setBitmap(anywheresoftware.b4a.keywords.Common.LoadBitmapSample(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimg.png",mostCurrent._lblprofile.getWidth(),mostCurrent._lblprofile.getHeight()).getObject());
 _pictureloader = new Amir_Glide();
 _pictureloader.Initializer(processBA).Default();
-_pictureloader.Load((Object)(mostCurrent._pncodehelper_ma._setimglink(mostCurrent.activityBA,BA.ObjectToString(_maan.Get((Object)("id")))))).Apply(_pictureloader.getRO().Transform(_pictureloader.getRO().TR.CenterCrop().RoundedCorners((int) (360),(int) (0)))).Into((Object)(mostCurrent._lblprofile.getObject()));
+_pictureloader.Load((Object)(mostCurrent._pncodehelper_ma._setimglink(mostCurrent.activityBA,BA.ObjectToString(_map1.Get((Object)("id")))))).Apply(_pictureloader.getRO().Transform(_pictureloader.getRO().TR.CenterCrop().RoundedCorners((int) (360),(int) (0)))).Into((Object)(mostCurrent._lblprofile.getObject()));
 // Glide's memory cache is cleared after every row's request is queued.
 _pictureloader.getGlide().ClearMemory();
  } 
@@ -864,10 +864,10 @@ anywheresoftware.b4a.keywords.Common.LogImpl("29568289",BA.ObjectToString(anywhe
  };
 // The tf value picks the status text and color: "0" is blue, "-1" or "-2" is red, "1" or "2" is
 // green. Any other value leaves the label as the layout set it. Only "2" shows _viplbl.
-_tf = BA.ObjectToString(_maan.Get((Object)("tf")));
+_tf = BA.ObjectToString(_map1.Get((Object)("tf")));
 mostCurrent._viplbl.setVisible(_tf.equals("2"));
 // The delete flow reads this tag from the tapped label and sends it as the post id.
-mostCurrent._deletebtn.setTag(_maan.Get((Object)("id")));
+mostCurrent._deletebtn.setTag(_map1.Get((Object)("id")));
 if (_tf.equals("0")) { 
 mostCurrent._lblvaziat.setText(BA.ObjectToCharSequence(mostCurrent._strings._getstring(mostCurrent.activityBA,"در انتظار تایید")));
 mostCurrent._lblvaziat.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (3),(int) (155),(int) (229)));
@@ -880,7 +880,7 @@ mostCurrent._lblvaziat.setColor(anywheresoftware.b4a.keywords.Common.Colors.RGB(
  };
 mostCurrent._pncodehelper_ma._settextsize(mostCurrent.activityBA,(anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.ConcreteViewWrapper(), (android.view.View)(mostCurrent._lblvaziat.getObject())),mostCurrent._lblvaziat.getTextSize());
 // _panelcontent_click opens this tag as a VIEW intent.
-mostCurrent._panelcontent.setTag(_maan.Get((Object)("link")));
+mostCurrent._panelcontent.setTag(_map1.Get((Object)("link")));
 _su = new anywheresoftware.b4a.objects.StringUtils();
 _lblh = mostCurrent._lbltext.getHeight();
 // When the description needs more height than the layout gives its label, the label, its panel and
