@@ -7,11 +7,11 @@ import java.util.LinkedHashMap;
 public class LS_menu {
 /**
  * Lays out the menu screen and its about, etelaeih and update overlays for a width by height area.
- * SCALE multiplies fixed sizes such as the one-unit divider lines. Every name looked up must exist
+ * scale multiplies fixed sizes such as the one-unit divider lines. Every name looked up must exist
  * in views: LinkedHashMap.get returns null for a missing key, and the following .vw access then
  * throws NullPointerException.
  */
-public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float SCALE) {
+public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) {
 
 		// Scaling runs before any explicit placement, so the sizes set below replace the scaled
 		// ones. Views that are only moved here, such as the lbl captions, keep the size scaling
@@ -243,10 +243,10 @@ public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
 	views.get("labelabouttitle").vw.setHeight((int)(0.14*width));
 	views.get("labelabouttitle").vw.setTop(views.get("panelabout2").vw.getTop());
 	views.get("label7").vw.setLeft(views.get("panelabout2").vw.getLeft());
-	// This reduces to panelabout2's width, so label7 is a full-width divider SCALE units tall
+	// This reduces to panelabout2's width, so label7 is a full-width divider scale units tall
 	// under the title.
 	views.get("label7").vw.setWidth(views.get("panelabout2").vw.getLeft()+views.get("panelabout2").vw.getWidth()-views.get("panelabout2").vw.getLeft());
-	views.get("label7").vw.setHeight((int)(1*SCALE));
+	views.get("label7").vw.setHeight((int)(1*scale));
 	views.get("label7").vw.setTop(views.get("labelabouttitle").vw.getTop()+views.get("labelabouttitle").vw.getHeight());
 	views.get("btn1a").vw.setWidth((int)(0.7*width));
 	views.get("btn1a").vw.setHeight((int)(0.13*width));
@@ -285,7 +285,7 @@ public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
 	views.get("etelaeihtitle").vw.setLeft(views.get("label8").vw.getLeft()-views.get("etelaeihtitle").vw.getWidth());
 	views.get("label9").vw.setLeft(views.get("paneletelaeih2").vw.getLeft());
 	views.get("label9").vw.setWidth(views.get("paneletelaeih2").vw.getLeft()+views.get("paneletelaeih2").vw.getWidth()-views.get("paneletelaeih2").vw.getLeft());
-	views.get("label9").vw.setHeight((int)(1*SCALE));
+	views.get("label9").vw.setHeight((int)(1*scale));
 	views.get("label9").vw.setTop(views.get("etelaeihtitle").vw.getTop()+views.get("etelaeihtitle").vw.getHeight());
 	views.get("et_btn").vw.setLeft((int)(0));
 	views.get("et_btn").vw.setWidth((int)(0.4*width-0));
@@ -323,28 +323,28 @@ public static void LS_general (LinkedHashMap<String, LayoutBuilder.ViewWrapperAn
 	views.get("label10").vw.setLeft((int)(views.get("panel2update").vw.getLeft()+0.03*width));
 	views.get("label10").vw.setWidth((int)(views.get("panel2update").vw.getWidth()+views.get("panel2update").vw.getLeft()-0.03*width-(views.get("panel2update").vw.getLeft()+0.03*width)));
 	views.get("label10").vw.setHeight((int)(0.13*width));
-	views.get("label10").vw.setTop((int)(views.get("panel2update").vw.getTop()+5.0*SCALE));
+	views.get("label10").vw.setTop((int)(views.get("panel2update").vw.getTop()+5.0*scale));
 	views.get("label11").vw.setLeft(views.get("panel2update").vw.getLeft());
 	views.get("label11").vw.setWidth(views.get("panel2update").vw.getLeft()+views.get("panel2update").vw.getWidth()-views.get("panel2update").vw.getLeft());
-	views.get("label11").vw.setHeight((int)(1*SCALE));
+	views.get("label11").vw.setHeight((int)(1*scale));
 	views.get("label11").vw.setTop(views.get("label10").vw.getTop()+views.get("label10").vw.getHeight());
 	views.get("updatebtn1").vw.setWidth((int)(0.35*width));
 	views.get("updatebtn1").vw.setHeight((int)(0.12*width));
-	// Both buttons end 8*SCALE above the panel bottom, with updatebtn2 placed 10*SCALE to the left
+	// Both buttons end 8*scale above the panel bottom, with updatebtn2 placed 10*scale to the left
 	// of updatebtn1.
-	views.get("updatebtn1").vw.setTop((int)(views.get("panel2update").vw.getTop()+views.get("panel2update").vw.getHeight()-8.0*SCALE-views.get("updatebtn1").vw.getHeight()));
+	views.get("updatebtn1").vw.setTop((int)(views.get("panel2update").vw.getTop()+views.get("panel2update").vw.getHeight()-8.0*scale-views.get("updatebtn1").vw.getHeight()));
 	// updatebtn1 ends at the right edge that lblupdatetext is given below.
 	views.get("updatebtn1").vw.setLeft((int)(views.get("panel2update").vw.getLeft()+views.get("panel2update").vw.getWidth()-0.05*width-views.get("updatebtn1").vw.getWidth()));
 	views.get("updatebtn2").vw.setWidth((int)(0.25*width));
 	views.get("updatebtn2").vw.setHeight((int)(0.12*width));
-	views.get("updatebtn2").vw.setTop((int)(views.get("panel2update").vw.getTop()+views.get("panel2update").vw.getHeight()-8.0*SCALE-views.get("updatebtn2").vw.getHeight()));
-	views.get("updatebtn2").vw.setLeft((int)(views.get("updatebtn1").vw.getLeft()-10.0*SCALE-views.get("updatebtn2").vw.getWidth()));
+	views.get("updatebtn2").vw.setTop((int)(views.get("panel2update").vw.getTop()+views.get("panel2update").vw.getHeight()-8.0*scale-views.get("updatebtn2").vw.getHeight()));
+	views.get("updatebtn2").vw.setLeft((int)(views.get("updatebtn1").vw.getLeft()-10.0*scale-views.get("updatebtn2").vw.getWidth()));
 	views.get("lblupdatetext").vw.setLeft((int)(views.get("panel2update").vw.getLeft()+0.05*width));
 	views.get("lblupdatetext").vw.setWidth((int)(views.get("panel2update").vw.getWidth()+views.get("panel2update").vw.getLeft()-0.05*width-(views.get("panel2update").vw.getLeft()+0.05*width)));
-	views.get("lblupdatetext").vw.setTop((int)(views.get("label11").vw.getTop()+views.get("label11").vw.getHeight()+5.0*SCALE));
-	// The text fills from 5*SCALE below the label11 divider down to 0.01*width above updatebtn1,
+	views.get("lblupdatetext").vw.setTop((int)(views.get("label11").vw.getTop()+views.get("label11").vw.getHeight()+5.0*scale));
+	// The text fills from 5*scale below the label11 divider down to 0.01*width above updatebtn1,
 	// so updatebtn1's top must be set first.
-	views.get("lblupdatetext").vw.setHeight((int)(views.get("updatebtn1").vw.getTop()-0.01*width-(views.get("label11").vw.getTop()+views.get("label11").vw.getHeight()+5.0*SCALE)));
+	views.get("lblupdatetext").vw.setHeight((int)(views.get("updatebtn1").vw.getTop()-0.01*width-(views.get("label11").vw.getTop()+views.get("label11").vw.getHeight()+5.0*scale)));
 	
 	}
 }
