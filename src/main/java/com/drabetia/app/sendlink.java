@@ -1,8 +1,5 @@
 package com.drabetia.app;
 
-import aghajari.retrofit.Amir_ResponseBody;
-import aghajari.retrofit.Retrofit;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,9 +12,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -34,22 +28,18 @@ import anywheresoftware.b4a.objects.ButtonWrapper;
 import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.EditTextWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
-import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.RuntimePermissions;
 import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.SpinnerWrapper;
 import anywheresoftware.b4a.objects.Timer;
 import anywheresoftware.b4a.objects.ViewWrapper;
-import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
-import anywheresoftware.b4j.object.JavaObject;
 
 import com.adivery.b4a.Adivery;
 import com.devil.app.ResizePicture;
-import com.jokar.appcompat.wrapper.AppCompatBaseWrapper;
 import com.khaan.googleadssdk.RewardedAdWrapper;
 import com.pejmannikravan.uploadfile.PNUploadFile;
 
@@ -57,7 +47,6 @@ import ir.jokar.sharedpreference.wrapper;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 
 /**
  * Screen for submitting a link. State is static, so event handlers and resumable subs reach the
@@ -85,8 +74,8 @@ public class sendlink extends Activity implements B4AActivity{
      */
     public static boolean _completed = false;
     /**
-     * Selected category index restored into the spinner on create. Only _process_globals resets it
-     * to 0.
+     * Selected category index restored into the spinner on create. _process_globals resets it to
+     * 0, and so do main2 and managelinks before they open this screen.
      */
     public static int _isp = 0;
     /**

@@ -4,8 +4,6 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.objects.collections.Map;
 
-import ir.jokar.sharedpreference.wrapper;
-
 /**
  * Code module that maps Persian UI strings to English. All state is static and shared across
  * activities and services. Instance fields only reference the other modules.
@@ -26,11 +24,6 @@ public class strings {
 	public pncodehelper_ma _pncodehelper_ma = null;
 	public firebasemessaging _firebasemessaging = null;
 	public starter _starter = null;
-
-
-
-
-
 
 	/**
 	 * A code module has no instance object, so asking for one always fails.
@@ -58,7 +51,7 @@ public class strings {
 			}
 			else {
 				_setstrings(ba);
-				_text = BA.ObjectToString(_enmap.GetDefault(_text,_text)); 
+				_text = BA.ObjectToString(_enmap.GetDefault(_text,_text));
 			}
 		}
 		return _text;
