@@ -18,9 +18,5 @@ public class CompoundButtonWrapper {
             if (eventName.length() > 0 && ba.subExists(eventName + "_checkedchange"))
                 getObject().setOnCheckedChangeListener((b, checked) -> ba.raiseEvent(b, eventName + "_checkedchange", checked));
         }
-
-        public void setChecked(boolean checked) {
-            getObject().setChecked(checked);
-        }
     }
 }

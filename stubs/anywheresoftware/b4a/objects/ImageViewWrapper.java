@@ -24,7 +24,7 @@ public class ImageViewWrapper extends ViewWrapper<ImageView> {
         return d instanceof android.graphics.drawable.BitmapDrawable ? ((android.graphics.drawable.BitmapDrawable) d).getBitmap() : null;
     }
 
-    /** FILL stretches the picture; CENTER keeps its size. */
+    /** FILL stretches the picture; CENTER centres it, shrunk to fit when it is larger than the view. */
     public void setGravity(int gravity) {
         getObject().setScaleType(gravity == Gravity.FILL ? ImageView.ScaleType.FIT_XY : ImageView.ScaleType.CENTER_INSIDE);
     }
